@@ -1,0 +1,20 @@
+package com.lanberel.solase.ui.contract;
+
+import com.lanberel.solase.ui.presenter.BasePresenter;
+import com.lanberel.solase.ui.view.BaseView;
+
+/**
+ * Settings screen pairing; the view adds nothing, and the presenter answers invites.
+ */
+public interface SetContract {
+    interface View extends BaseView<Presenter> {
+
+    }
+
+    interface Presenter extends BasePresenter {
+        void acceptInvite(String clientId, String groupId);
+
+        void refuseInvite(String clientId, String groupId);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lanberel.solase.ui.presenter;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface BasePresenter {
+}
