@@ -35,6 +35,7 @@ public class AppInitData {
                 addUsers();
                 addTest();
                 addPreset();
+                SPUtils.put(BaseApplication.application, "db_version", 2);
             }
         }).start();
     }
@@ -50,6 +51,7 @@ public class AppInitData {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    adminUUID = getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.eq(2)).list().get(0).getUserId();
                     addPreset();
                     SPUtils.put(BaseApplication.application, "db_version", 2);
                 }
@@ -79,7 +81,7 @@ public class AppInitData {
                 dao.delete(preset);
             }
         }
-        // Each preset carries adminUUID, which stays null on this instance until addUsers has run.
+        // Each preset carries adminUUID, which addUsers or check sets first.
         dao.insert(new Preset(adminUUID, 0, "预设参数", 50, 50, 4, 1000, 4000, 3, false, 0, 1, 3));
 
         dao.insert(new Preset(adminUUID, 1, "牙龈切除术", 50, 90, 4, 2000, 10000, 3, true, 0, 1, 1));

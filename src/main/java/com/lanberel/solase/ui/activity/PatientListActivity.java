@@ -116,7 +116,7 @@ public class PatientListActivity extends BaseActivity {
             return;
         }
         sortModels = new ArrayList<>();
-        List<String> sortLetters = new ArrayList<>();
+        ArrayList<String> sortLetters = new ArrayList<>();
         for (Patient patient : patients) {
             SortModel sortModel = new SortModel();
             sortModel.setName(patient.getName());

@@ -117,7 +117,7 @@ public class FaultDialog extends BaseNoActionBarDialog {
                     errorInfos.add(new ErrorInfo(R.string.fault_fan_nowork, R.string.fault_fan_nowork_context));
                     break;
                 case 0x00080000:
-                    errorInfos.add(new ErrorInfo(R.string.fault_laser_cold, R.string.fault_laser_cold));
+                    errorInfos.add(new ErrorInfo(R.string.fault_laser_cold, R.string.fault_laser_cold_context));
                     break;
                 case 0x00100000:
                     errorInfos.add(new ErrorInfo(R.string.fault_temperature_hot, R.string.fault_temperature_hot_context));

@@ -117,7 +117,7 @@ public class PatientView implements PatientContract.View {
             return;
         }
         String pingyin;
-        List<String> listString = new ArrayList<>();
+        ArrayList<String> listString = new ArrayList<>();
         for (Patient patient : patients) {
             SortModel sortModel = new SortModel();
             sortModel.setName(patient.getName());

@@ -1,0 +1,14 @@
+package com.lanberel.solase.utils.constant;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+
+    /**
+     * duration is Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
+     */
+    public static void show(Context context, String text, int duration) {
+        Toast.makeText(context, text, duration).show();
+    }
+}

@@ -1,0 +1,148 @@
+package com.lanberel.solase;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanberel.solase.ui.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The part Android plays for the app under Robolectric: starts SplashActivity, runs the main looper,
+ * keeps the activity stack (starts what the app starts, pauses the one below, destroys what
+ * finishes, resumes what comes back to the top, hands results back).
+ */
+public class Host {
+    public interface Listener {
+        void opened(Activity activity);
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    public Listener listener;
+
+    public Activity start() {
+        return open(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class), -1);
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the app for ms milliseconds of its own time, in 50 ms steps. */
+    public Activity run(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            follow();
+        }
+        return top();
+    }
+
+    /** Runs until an activity of that class is on top, or fails after ms. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T runUntil(Class<T> cls, long ms) {
+        for (long t = 0; t <= ms; t += 50) {
+            if (cls.isInstance(top())) return (T) top();
+            run(50);
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " after " + ms + " ms; on top: " + top());
+    }
+
+    public void click(int id) {
+        click(top().findViewById(id));
+    }
+
+    public void click(View view) {
+        if (!view.performClick()) throw new AssertionError("not clickable: " + view);
+        run(100);
+    }
+
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) continue;
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                open(cls, next, lastRequestCode(next));
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        // Finished activities leave the stack; the one below comes back, with any result.
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (!controller.get().isFinishing()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            int requestCode = requestCodes.get(i);
+            stack.remove(i);
+            requestCodes.remove(i);
+            controller.pause().stop().destroy();
+            if (wasTop && !stack.isEmpty()) {
+                Activity below = top();
+                if (requestCode >= 0) {
+                    shadowOf(below).receiveResult(controller.getIntent(), shadowOf(controller.get()).getResultCode(),
+                            shadowOf(controller.get()).getResultIntent());
+                }
+                stack.get(stack.size() - 1).restart().resume();
+            }
+        }
+    }
+
+    private int lastRequestCode(Intent intent) {
+        Activity top = top();
+        if (top == null) return -1;
+        ShadowActivity.IntentForResult forResult = shadowOf(top).peekNextStartedActivityForResult();
+        if (forResult == null || !forResult.intent.filterEquals(intent)) return -1;
+        return shadowOf(top).getNextStartedActivityForResult().requestCode;
+    }
+
+    private Activity open(Class<? extends Activity> cls, Intent intent, int requestCode) {
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            stack.get(stack.size() - 1).stop();
+        }
+        stack.add(controller);
+        requestCodes.add(requestCode);
+        if (listener != null) listener.opened(controller.get());
+        return controller.get();
+    }
+
+    /** The texts a user sees: the top activity's shown TextViews, then the showing dialog's. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

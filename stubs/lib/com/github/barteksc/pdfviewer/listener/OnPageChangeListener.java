@@ -1,0 +1,7 @@
+// Replacement for the PDF viewer's OnPageChangeListener: told the shown page (from 0) and the page count.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnPageChangeListener {
+
+    void onPageChanged(int page, int pageCount);
+}
