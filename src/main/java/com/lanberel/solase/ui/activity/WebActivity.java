@@ -43,7 +43,6 @@ public class WebActivity extends BaseActivity {
 
         // Links and redirects stay in this view instead of opening a browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.getSettings().setJavaScriptEnabled(true);
         // The callers' literals carry leading or trailing spaces.
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url.trim());
