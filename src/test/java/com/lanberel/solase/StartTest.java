@@ -1,0 +1,64 @@
+package com.lanberel.solase;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.lanberel.solase.base.BaseApplication;
+import com.lanberel.solase.orm.DBManager;
+import com.lanberel.solase.orm.dao.PresetDao;
+import com.lanberel.solase.orm.dao.UserDao;
+import com.lanberel.solase.orm.entity.Preset;
+import com.lanberel.solase.ui.activity.SelectAccountActivity;
+import com.lanberel.solase.ui.activity.WelcomeActivity;
+import com.lanberel.solase.utils.constant.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.lanberel.solase.orm.DataTest.accounts;
+import static com.lanberel.solase.orm.DataTest.awaitSeeding;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void firstRunSeedsAndWelcomesLaterRunChecksAndSelectsAccount() throws Exception {
+        Host host = new Host();
+        host.start();
+        ViewPager pages = host.runUntil(WelcomeActivity.class, 1000).viewPager;
+        awaitSeeding();
+        assertEquals("[Admin 1573 2, Admin 1903 1]", accounts());
+        String admin = adminOfAllPresets();
+
+        pages.setCurrentItem(3, false);
+        host.run(100);
+        View start = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).findViewById(R.id.start).isShown()) start = pages.getChildAt(i).findViewById(R.id.start);
+        }
+        host.click(start);
+        host.runUntil(SelectAccountActivity.class, 500);
+
+        // A later start on an install that has no db_version yet: check() rebuilds the presets.
+        SPUtils.put(BaseApplication.application, "db_version", null);
+        host.start();
+        host.runUntil(SelectAccountActivity.class, 1000);
+        awaitSeeding();
+        assertEquals(admin, adminOfAllPresets());
+    }
+
+    /** The 25 listed presets and the one the treatment screen opens with, all the admin's: his id. */
+    private static String adminOfAllPresets() {
+        PresetDao presets = DBManager.getInstance().getDaoSession().getPresetDao();
+        String admin = DBManager.getInstance().getDaoSession().getUserDao().queryBuilder()
+                .where(UserDao.Properties.Permission.eq(2)).unique().getUserId();
+        assertEquals(25, presets.queryBuilder().where(PresetDao.Properties.IsPreset.eq(1)).count());
+        assertEquals(1, presets.queryBuilder().where(PresetDao.Properties.IsPreset.eq(3)).count());
+        for (Preset preset : presets.loadAll()) {
+            assertEquals(admin, preset.getUserId());
+        }
+        return admin;
+    }
+}
