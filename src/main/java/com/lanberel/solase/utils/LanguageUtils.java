@@ -108,6 +108,7 @@ public class LanguageUtils {
             }
             language=locale1.getLanguage();
         }
+        switchLan(new Locale(language));
         AppLanguage.init(BaseApplication.application);
         Locale locale = new Locale(language);
         configuration.setLocale(locale);
