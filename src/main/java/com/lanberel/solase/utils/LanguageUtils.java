@@ -56,10 +56,10 @@ public class LanguageUtils {
             }
             language=locale1.getLanguage();
         }
-        AppLanguage.init(BaseApplication.application);
         // Only the language code is kept, so any region from the system locale is dropped.
         Locale locale = new Locale(language);
         switchLan(locale);
+        AppLanguage.init(BaseApplication.application);
     }
 
     /**
