@@ -1,14 +1,20 @@
 package com.lanberel.solase;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.lanberel.solase.laser.Laser;
+import com.lanberel.solase.ui.activity.BleListActivity;
 import com.lanberel.solase.ui.activity.SplashActivity;
+import com.lanberel.solase.utils.constant.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +42,8 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     public Listener listener;
+    /** The laser stand-in, once connect has attached it. */
+    public Laser laser;
 
     public Activity start() {
         return open(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class), -1);
@@ -44,11 +53,16 @@ public class Host {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs the app for ms milliseconds of its own time, in 50 ms steps. */
+    /**
+     * Runs the app for ms milliseconds of its own time, in 50 ms steps, each taking at least 50 ms of
+     * real time, so the app's own threads (the write queue, the heartbeat) keep pace with its clock.
+     */
     public Activity run(long ms) {
         for (long t = 0; t < ms; t += 50) {
+            long end = System.nanoTime() + 50_000_000;
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             follow();
+            LockSupport.parkNanos(end - System.nanoTime());
         }
         return top();
     }
@@ -63,6 +77,31 @@ public class Host {
         throw new AssertionError("no " + cls.getSimpleName() + " after " + ms + " ms; on top: " + top());
     }
 
+    /** Taps the item at position in the AdapterView with that id (a list or a grid). */
+    public void clickItem(int id, int position) {
+        AdapterView<?> view = top().findViewById(id);
+        view.performItemClick(view.getAdapter().getView(position, null, view), position, position);
+        run(100);
+    }
+
+    /**
+     * Attaches the laser stand-in and starts the app as after its first run (running that first if
+     * it has not run), taps the laser in the device list and runs until screen, the one the app
+     * moves on to once connected (InputPwdActivity for the first run's accounts), is on top.
+     */
+    public <T extends Activity> T connect(Class<T> screen) {
+        laser = Laser.attach();
+        Application app = RuntimeEnvironment.getApplication();
+        if (!(boolean) SPUtils.get(app, "once_come", false)) {
+            start();
+            run(1000);
+        }
+        open(SplashActivity.class, new Intent(app, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK), -1);
+        runUntil(BleListActivity.class, 5000);
+        clickItem(R.id.listView, 0);
+        return runUntil(screen, 5000);
+    }
+
     public void click(int id) {
         click(top().findViewById(id));
     }
@@ -75,6 +114,10 @@ public class Host {
     private void follow() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                allow(next);
+                continue;
+            }
             if (next.getComponent() == null) continue;
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -101,6 +144,17 @@ public class Host {
                 stack.get(stack.size() - 1).restart().resume();
             }
         }
+    }
+
+    /** The user allows every permission the app asks for. */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        int[] results = new int[names.length];
+        shadowOf(top()).getNextStartedActivityForResult();
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     private int lastRequestCode(Intent intent) {
