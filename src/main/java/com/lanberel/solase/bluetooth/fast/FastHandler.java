@@ -327,8 +327,8 @@ public class FastHandler {
 
                         for (byte[] datas : commends) {
                             Logger.e("combinationPackage:" + Arrays.toString(datas));
-                            NetCmd.responseData(data);
-                            BleDeviceStatus.getInstance().responseData(data);
+                            NetCmd.responseData(datas);
+                            BleDeviceStatus.getInstance().responseData(datas);
                             RxBus.get().post("response_data:", datas);
                         }
                     }

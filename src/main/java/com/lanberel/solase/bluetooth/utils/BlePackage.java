@@ -74,7 +74,7 @@ public class BlePackage {
                     }
 
                     //处理列表中合并数据
-                    byte[] last = new byte[acceptData.length + nextPackageHeadIndex + 1];
+                    byte[] last = new byte[acceptData.length + nextPackageHeadIndex];
                     for (int i = 0; i < last.length; i++) {
                         if (i < acceptData.length) {
                             last[i] = acceptData[i];
