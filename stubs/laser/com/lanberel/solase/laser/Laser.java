@@ -1,9 +1,9 @@
 // A plain stand-in for the laser device: no laser is here, so this plays its side of the Bluetooth LE
 // link under Robolectric, through its Bluetooth shadows. It advertises as NAME at ADDRESS with the
 // laser's service, takes the GATT connection, and answers each frame the app writes from what the
-// frame asks and the state below. Frames: 0xB6, type, payload, then the checksum (the byte sum with
-// its low 8 bits inverted, 0x7D sent as 0x7C). Not the device's firmware: only what the app's screens
-// send and read.
+// frame asks and the state below. Frames: 0xB6, type, payload, then the checksum (the signed byte sum
+// with its low 8 bits inverted; a sum of exactly 0x82 gives 0x7C). Not the device's firmware: only
+// what the app's screens send and read.
 package com.lanberel.solase.laser;
 
 import android.bluetooth.BluetoothAdapter;
@@ -70,6 +70,9 @@ public class Laser extends BluetoothGattCallback implements ShadowBluetoothDevic
 
     /** Switches the phone's Bluetooth on and puts the laser in range, advertising. */
     public static Laser attach() {
+        // Robolectric keeps the app's static objects from one test to the next: the BLE library
+        // first drops the scan and links an earlier test left.
+        com.clj.fastble.BleManager.getInstance().destroy();
         Laser laser = new Laser();
         int[] start = {0xA1, 500, 0xA3, 3, 0xA5, 2, 0xA4, 2, 0xAA, 1240, 0xAC, 800, 0xA9, 2048, 0xB4, 1500,
                 0xA7, 1234, 0xA6, 250, 0xAD, 12550, 0xB1, 2500, 0xB2, 13000, 0xAB, 12200, 0xB3, 10203, 0xB8, 2};
@@ -205,13 +208,18 @@ public class Laser extends BluetoothGattCallback implements ShadowBluetoothDevic
         shadowOf(gatt).notifyDisconnection(ADDRESS);
     }
 
-    /** Sends header, type and payload with the checksum, as one indication. */
+    /** Sends a frame (type and payload) as one indication. */
     public void send(int... frame) {
+        indicate(frame(frame));
+    }
+
+    /** Header, type and payload, then the checksum. */
+    public static byte[] frame(int... frame) {
         byte[] b = new byte[frame.length + 2];
         b[0] = (byte) 0xB6;
         for (int i = 0; i < frame.length; i++) b[i + 1] = (byte) frame[i];
         b[b.length - 1] = checksum(Arrays.copyOf(b, b.length - 1));
-        indicate(b);
+        return b;
     }
 
     /** Any bytes as one indication, once the app has switched indications on. */
@@ -222,7 +230,7 @@ public class Laser extends BluetoothGattCallback implements ShadowBluetoothDevic
     public static byte checksum(byte[] bytes) {
         int sum = 0;
         for (byte b : bytes) sum += b;
-        byte crc = (byte) ~sum;
-        return crc == 0x7D ? 0x7C : crc;
+        int crc = sum ^ 0xFF;
+        return (byte) (crc == 0x7D ? 0x7C : crc);
     }
 }

@@ -1,0 +1,67 @@
+package com.lanberel.solase;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.lanberel.solase.laser.Laser;
+import com.lanberel.solase.ui.activity.BleListActivity;
+import com.lanberel.solase.ui.activity.InputPwdActivity;
+import com.lanberel.solase.ui.dialog.LoadingDialog;
+import com.lanberel.solase.utils.constant.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The link to the laser, from the app's start: scanning, the device list, connecting, the heartbeat,
+ * and a lost link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectTest {
+
+    @Test
+    public void connectsToThePickedLaserAndMovesOnToThePinScreen() {
+        Host host = new Host();
+        Laser laser = Laser.attach();
+        host.start();
+        host.run(1000);
+        // A later start scans from SelectAccountActivity and lists what it finds.
+        host.start();
+        host.runUntil(BleListActivity.class, 5000);
+        assertTrue(host.texts().contains(Laser.NAME));
+        host.clickItem(R.id.listView, 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        host.runUntil(InputPwdActivity.class, 5000);
+        host.run(1500);
+        assertTrue(laser.indicating);
+        assertTrue(laser.heartbeats > 0);
+        assertEquals(Laser.ADDRESS, SPUtils.get(RuntimeEnvironment.getApplication(), "device_laser_mac", ""));
+    }
+
+    @Test
+    public void aLostLinkShowsTheDisconnectDialogAndTheNextStartConnectsByItself() {
+        Host host = new Host();
+        host.connect(InputPwdActivity.class);
+        host.laser.drop();
+        // Long enough for the scan the connection started to run its 3 s.
+        host.run(3000);
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(host.texts().contains(app.getString(R.string.dialog_device_dis_connect)));
+        // The laser was picked with "connect automatically" on, so no list is shown this time.
+        List<Activity> opened = new ArrayList<>();
+        host.listener = opened::add;
+        host.start();
+        host.runUntil(InputPwdActivity.class, 5000);
+        for (Activity activity : opened) assertFalse(activity instanceof BleListActivity);
+    }
+}
