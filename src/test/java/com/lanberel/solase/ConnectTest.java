@@ -2,6 +2,7 @@ package com.lanberel.solase;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 
 import com.lanberel.solase.laser.Laser;
 import com.lanberel.solase.ui.activity.BleListActivity;
@@ -35,7 +36,9 @@ public class ConnectTest {
         Laser laser = Laser.attach();
         host.start();
         host.run(1000);
-        // A later start scans from SelectAccountActivity and lists what it finds.
+        // A later start checks Bluetooth (off: the user lets it be switched on), asks for the
+        // location permission, scans from SelectAccountActivity and lists what it finds.
+        BluetoothAdapter.getDefaultAdapter().disable();
         host.start();
         host.runUntil(BleListActivity.class, 5000);
         assertTrue(host.texts().contains(Laser.NAME));

@@ -3,6 +3,7 @@ package com.lanberel.solase;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -114,11 +115,7 @@ public class Host {
     private void follow() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
-                allow(next);
-                continue;
-            }
-            if (next.getComponent() == null) continue;
+            if (agree(next) || next.getComponent() == null) continue;
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 open(cls, next, lastRequestCode(next));
@@ -146,15 +143,22 @@ public class Host {
         }
     }
 
-    /** The user allows every permission the app asks for. */
-    private void allow(Intent request) {
-        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-        int[] results = new int[names.length];
+    /** Android's own prompts, answered by a user who agrees: permissions granted, Bluetooth on. */
+    private boolean agree(Intent request) {
+        Intent answer = new Intent();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.getAction())) {
+            String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            answer.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+        } else if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(request.getAction())) {
+            BluetoothAdapter.getDefaultAdapter().enable();
+        } else {
+            return false;
+        }
         shadowOf(top()).getNextStartedActivityForResult();
-        shadowOf(top()).receiveResult(request, Activity.RESULT_OK,
-                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, answer);
+        return true;
     }
 
     private int lastRequestCode(Intent intent) {

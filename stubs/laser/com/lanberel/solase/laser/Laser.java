@@ -18,6 +18,8 @@ import android.bluetooth.le.ScanResult;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.lanberel.solase.bluetooth.fast.FastManager;
+
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.io.ByteArrayOutputStream;
@@ -70,9 +72,10 @@ public class Laser extends BluetoothGattCallback implements ShadowBluetoothDevic
 
     /** Switches the phone's Bluetooth on and puts the laser in range, advertising. */
     public static Laser attach() {
-        // Robolectric keeps the app's static objects from one test to the next: the BLE library
-        // first drops the scan and links an earlier test left.
+        // Robolectric keeps the app's static objects from one test to the next: what an earlier
+        // test left in the link (a scan, links, a link stopped for offline mode) goes first.
         com.clj.fastble.BleManager.getInstance().destroy();
+        FastManager.isStop = false;
         Laser laser = new Laser();
         int[] start = {0xA1, 500, 0xA3, 3, 0xA5, 2, 0xA4, 2, 0xAA, 1240, 0xAC, 800, 0xA9, 2048, 0xB4, 1500,
                 0xA7, 1234, 0xA6, 250, 0xAD, 12550, 0xB1, 2500, 0xB2, 13000, 0xAB, 12200, 0xB3, 10203, 0xB8, 2};
