@@ -33,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The part Android plays for the app under Robolectric: starts SplashActivity, runs the main looper,
  * keeps the activity stack (starts what the app starts, pauses the one below, destroys what
- * finishes, resumes what comes back to the top, hands results back).
+ * finishes, resumes what comes back to the top, hands results back), answers Android's own prompts
+ * as a user who agrees, and can connect the app to the laser stand-in.
  */
 public class Host {
     public interface Listener {
@@ -87,8 +88,9 @@ public class Host {
 
     /**
      * Attaches the laser stand-in and starts the app as after its first run (running that first if
-     * it has not run), taps the laser in the device list and runs until screen, the one the app
-     * moves on to once connected (InputPwdActivity for the first run's accounts), is on top.
+     * it has not run), taps the laser in the device list (a first connection, so the list shows)
+     * and runs until screen, the one the app moves on to once connected (InputPwdActivity for the
+     * first run's accounts), is on top.
      */
     public <T extends Activity> T connect(Class<T> screen) {
         laser = Laser.attach();

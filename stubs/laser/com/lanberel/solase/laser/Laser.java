@@ -230,7 +230,7 @@ public class Laser extends BluetoothGattCallback implements ShadowBluetoothDevic
         if (indicating) app.onCharacteristicChanged(gatt, characteristic, bytes);
     }
 
-    public static byte checksum(byte[] bytes) {
+    private static byte checksum(byte[] bytes) {
         int sum = 0;
         for (byte b : bytes) sum += b;
         int crc = sum ^ 0xFF;
