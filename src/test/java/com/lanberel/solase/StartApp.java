@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.lanberel.solase.laser.Laser;
-import com.lanberel.solase.ui.activity.BleListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +25,7 @@ import java.util.stream.Stream;
 /**
  * Starts the app as a phone would, with Robolectric as the host (the README's start command) and
  * the laser stand-in in range: BaseApplication, then SplashActivity, then every screen the app
- * opens, each printed with its visible texts (the laser is picked when the device list shows it);
- * the last one is saved to target/screen.png. The app's preferences and database
+ * opens, each printed with its visible texts; the last one is saved to target/screen.png. The app's preferences and database
  * are kept in target/start-data between runs, so a later run is not a first run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +60,6 @@ public class StartApp {
             if (host.top() != last) {
                 last = host.top();
                 System.out.println("-- " + last.getClass().getSimpleName() + ": " + host.texts());
-                // The user picks the laser in the device list.
-                if (last instanceof BleListActivity) host.clickItem(R.id.listView, 0);
             }
         }
         View root = host.top().getWindow().getDecorView();
