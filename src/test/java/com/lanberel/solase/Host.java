@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.lanberel.solase.laser.Laser;
 import com.lanberel.solase.ui.activity.BleListActivity;
+import com.lanberel.solase.ui.activity.HomeActivity;
+import com.lanberel.solase.ui.activity.InputPwdActivity;
 import com.lanberel.solase.ui.activity.SplashActivity;
 import com.lanberel.solase.utils.constant.SPUtils;
 
@@ -103,6 +105,20 @@ public class Host {
         runUntil(BleListActivity.class, 5000);
         clickItem(R.id.listView, 0);
         return runUntil(screen, 5000);
+    }
+
+    /** Enters a PIN on the PIN pad (keys 1-9, then 0 at position 10). */
+    public void pin(String pin) {
+        for (char c : pin.toCharArray()) {
+            clickItem(R.id.gridViewPwd, c == '0' ? 10 : c - '1');
+        }
+    }
+
+    /** Connects and logs in with the first run's admin PIN, up to the home screen. */
+    public HomeActivity home() {
+        connect(InputPwdActivity.class);
+        pin("1573");
+        return runUntil(HomeActivity.class, 5000);
     }
 
     public void click(int id) {
