@@ -55,9 +55,9 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The counter is per instance, and each new MainActivity starts it again at 1.
+     * The counter is shared, so the reopened MainActivity goes on to the next language.
      */
-    int flg =1;
+    static int flg =1;
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);

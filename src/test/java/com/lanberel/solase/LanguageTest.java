@@ -1,14 +1,10 @@
 package com.lanberel.solase;
 
-import android.app.Activity;
-import android.view.View;
-
 import com.lanberel.solase.component.moreLanguage.AppLanguage;
 import com.lanberel.solase.component.solase.SolaseUtils;
-import com.lanberel.solase.ui.IntentManager;
 import com.lanberel.solase.ui.activity.HomeActivity;
+import com.lanberel.solase.ui.activity.InputPwdActivity;
 import com.lanberel.solase.ui.activity.PresetActivity;
-import com.lanberel.solase.ui.activity.SelectAccountActivity;
 import com.lanberel.solase.ui.activity.WelcomeActivity;
 import com.lanberel.solase.utils.LanguageUtils;
 import com.lanberel.solase.utils.constant.SPUtils;
@@ -25,8 +21,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A language saved by an earlier run shows on the first screens and in the preset and tip names the
- * treatment screen takes from AppLanguage; then LanguageActivity's choice of another language
- * (switchLanguage, toHomeActivityClear, AppLanguage.init) turns the home screen and the preset list.
+ * treatment screen takes from AppLanguage; then another language chosen in LanguageActivity, from the
+ * settings tab, turns the home screen and the preset list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
@@ -39,18 +35,17 @@ public class LanguageTest {
         welcome.viewPager.setCurrentItem(3);
         host.run(100);
         assertEquals(Arrays.asList("Démarrer"), host.texts());
-        for (int i = 0; i < welcome.viewPager.getChildCount(); i++) {
-            View start = welcome.viewPager.getChildAt(i).findViewById(R.id.start);
-            if (start.isShown()) host.click(start);
-        }
-        Activity accounts = host.runUntil(SelectAccountActivity.class, 2000);
-        assertEquals(Arrays.asList("Connexion au laser"), host.texts());
         assertEquals("Gingivectomie", AppLanguage.getPerset(1));
         assertEquals("Blanchiment", SolaseUtils.getTip("6"));
+        host.connect(InputPwdActivity.class);
+        assertTrue(host.texts().contains("Saisissez votre PIN"));
 
-        LanguageUtils.switchLanguage("de");
-        IntentManager.toHomeActivityClear(accounts);
-        AppLanguage.init(accounts);
+        host.pin("1573");
+        HomeActivity home = host.runUntil(HomeActivity.class, 5000);
+        host.click(R.id.settings);
+        host.click(home.findViewById(R.id.setting));
+        host.click(R.id.language);
+        host.click(R.id.german);
         host.runUntil(HomeActivity.class, 2000);
         assertTrue(host.texts().containsAll(Arrays.asList("Bereit", "Behandlung", "Patienten", "Schulung", "Einstellungen")));
         host.click(R.id.presetTv);
