@@ -209,6 +209,8 @@ public class OperationPresenter implements OperationContract.Presenter {
             @Tag("laser_fire")}, thread = EventThread.MAIN_THREAD)
     public void laserFire(Integer integer) {
         Logger.e("Open:" + integer);
+        // A firing ends in 1 or 4: its time is saved before the view clears the count.
+        if (integer == 1 || integer == 4) saveTime(laserTime);
         // The view sees every value. Here 3 starts the tick chain, and 1, 2 and 4 stop it.
         mView.laserOpen(integer);
         switch (integer) {

@@ -559,6 +559,9 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 timeEt.requestFocus();
                 KeyBoardUtils.openKeybord(timeEt, mActivity.get().getContext());
                 break;
+            case R.id.questionIv:
+                showHelp();
+                break;
         }
     }
 
