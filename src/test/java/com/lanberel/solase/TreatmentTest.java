@@ -189,15 +189,17 @@ public class TreatmentTest {
         host.click(ShadowDialog.getLatestDialog().findViewById(R.id.textview5));
         assertEquals(true, SPUtils.get(app, "excess_power", false));
 
-        // With the energy setting the time is typed in joules: 7 J at 3.5 W average is 2 s.
+        // With the energy setting the time is typed in joules and stays so: 5 J at 3.5 W is 1.4 s.
         SPUtils.put(app, "energy", true);
         ring(110, 205);
         host.click(R.id.addIv);
         assertEquals("J", text(R.id.timeTv));
         host.click(R.id.timeEt);
-        ((EditText) home.findViewById(R.id.timeEt)).append("7");
+        ((EditText) home.findViewById(R.id.timeEt)).append("5");
+        host.click(R.id.addIv);
+        assertEquals("5", text(R.id.timeEt));
         host.click(R.id.readyTv);
-        assertEquals(20, sent().getTime());
+        assertEquals(14, sent().getTime());
     }
 
     @Test

@@ -350,7 +350,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         float presetTime = SolaseUtils.getTime(preset.getTime());
         float avg = getFloatAvg();
         if (isEnergy) {
-            timeEt.setText(String.valueOf((int) SolaseUtils.getEnergy(avg, preset.getTime())));
+            timeEt.setText(String.valueOf(Math.round(SolaseUtils.getEnergy(avg, preset.getTime()))));
             timeTv.setText("J");
             timeIv.setImageResource(R.mipmap.yuan_energy);
         } else {
