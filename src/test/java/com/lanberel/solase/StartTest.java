@@ -13,6 +13,9 @@ import com.lanberel.solase.ui.activity.WelcomeActivity;
 import com.lanberel.solase.utils.constant.SPUtils;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -26,6 +29,8 @@ public class StartTest {
     @Test
     public void firstRunSeedsAndWelcomesLaterRunChecksAndSelectsAccount() throws Exception {
         Host host = new Host();
+        List<Class<?>> opened = new ArrayList<>();
+        host.listener = activity -> opened.add(activity.getClass());
         host.start();
         ViewPager pages = host.runUntil(WelcomeActivity.class, 1000).viewPager;
         awaitSeeding();
@@ -39,12 +44,15 @@ public class StartTest {
             if (pages.getChildAt(i).findViewById(R.id.start).isShown()) start = pages.getChildAt(i).findViewById(R.id.start);
         }
         host.click(start);
-        host.runUntil(SelectAccountActivity.class, 500);
+        host.run(500);
+        assertEquals(SelectAccountActivity.class, opened.get(2));
 
         // A later start on an install that has no db_version yet: check() rebuilds the presets.
         SPUtils.put(BaseApplication.application, "db_version", null);
+        opened.clear();
         host.start();
-        host.runUntil(SelectAccountActivity.class, 1000);
+        host.run(1000);
+        assertEquals(SelectAccountActivity.class, opened.get(1));
         awaitSeeding();
         assertEquals(admin, adminOfAllPresets());
     }
