@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -16,10 +17,11 @@ import java.io.File;
 public class PhotoUtil {
 
     /**
-     * The Uri of a file path, for image views and Glide.
+     * The content Uri of a file path, served by the app's FileProvider: for image views and Glide,
+     * and for the camera app to write to (a file Uri may not leave the app).
      */
     public static Uri getContentUri(Context context, String path) {
-        return Uri.fromFile(new File(path));
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
     }
 
     /**
