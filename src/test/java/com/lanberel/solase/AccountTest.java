@@ -3,7 +3,6 @@ package com.lanberel.solase;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -21,6 +20,7 @@ import com.lanberel.solase.ui.activity.HomeActivity;
 import com.lanberel.solase.ui.activity.InputPwdActivity;
 import com.lanberel.solase.ui.activity.MultiAccountActivity;
 import com.lanberel.solase.ui.activity.SelectAccountActivity;
+import com.lanberel.solase.utils.constant.PhotoUtil;
 import com.lanberel.solase.utils.constant.ResourcesUtils;
 import com.lanberel.solase.utils.constant.SPUtils;
 
@@ -73,7 +73,7 @@ public class AccountTest {
         User anna = users().where(UserDao.Properties.Name.eq("Anna")).unique();
         assertEquals(photo.getPath(), anna.getHead());
         host.run(1000);
-        assertTrue(Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.fromFile(photo)));
+        assertTrue(Fresco.getImagePipeline().isInBitmapMemoryCache(PhotoUtil.getContentUri(app, photo.getPath())));
 
         // The next start lists both accounts; Anna picks hers and enters her PIN.
         host.laser = Laser.attach();
@@ -108,10 +108,10 @@ public class AccountTest {
         assertEquals("Ben", ((EditText) host.top().findViewById(R.id.nameEt)).getText().toString());
         host.click(R.id.headIv);
         host.click(ShadowDialog.getLatestDialog().findViewById(R.id.textview2));
-        // The gallery answers with the media store's Uri of a photo on the phone.
+        // The gallery answers with the Uri of a photo on the phone.
         File photo = new File(app.getExternalFilesDir(null), "ben.jpg");
         write(photo);
-        Uri picked = app.getContentResolver().call(MediaStore.AUTHORITY, "scan_file", photo.getPath(), null).getParcelable(Intent.EXTRA_STREAM);
+        Uri picked = Uri.fromFile(photo);
         Activity edit = host.top();
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
         fill("Bert", "2222", "2222");
@@ -177,11 +177,9 @@ public class AccountTest {
         return BaseApplication.application.getDaoSession().getUserDao().queryBuilder();
     }
 
+    /** The file behind the app's FileProvider Uri (its root-path entry is named "root"). */
     private String path(Uri uri) {
-        try (Cursor cursor = app.getContentResolver().query(uri, null, null, null, null)) {
-            cursor.moveToFirst();
-            return cursor.getString(0);
-        }
+        return uri.getPath().substring("/root".length());
     }
 
     private static void write(File photo) throws IOException {
