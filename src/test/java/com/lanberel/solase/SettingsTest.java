@@ -67,12 +67,14 @@ public class SettingsTest {
         host.click(R.id.settings);
         host.click(home.findViewById(R.id.aimed));
         SeekBar bar = host.runUntil(AimingActivity.class, 1000).findViewById(R.id.seekBar);
+        host.run(1000);
         assertEquals(1, bar.getProgress());
         release(host, bar, 5);
         assertEquals(5, (int) host.laser.values.get(0xA3));
         host.click(R.id.left);
         host.click(home.findViewById(R.id.voiceing));
         bar = host.runUntil(VolumeActivity.class, 1000).findViewById(R.id.seekBar);
+        host.run(1000);
         assertEquals(2, bar.getProgress());
         release(host, bar, 4);
         assertEquals(4, (int) host.laser.values.get(0xA5));
@@ -91,7 +93,7 @@ public class SettingsTest {
         listener.onStartTrackingTouch(bar);
         bar.setProgress(level);
         listener.onStopTrackingTouch(bar);
-        host.run(300);
+        host.run(1000);
     }
 
     /** The factory reset clears the data and settings and opens the PIN screen in a new task. */
