@@ -56,6 +56,18 @@ public class FrameTest {
         host.run(1500);
         assertEquals(650, DeviceStatus.getDevInfo().getFsbattery());
         assertArrayEquals(BluetoothCmd.setheart((byte) 0xE3), laser.received.get(laser.received.size() - 1));
+        // A frame cut in three, its last piece starting the next frame: base 12.00 V, footswitch 7.00 V.
+        byte[] base12 = Laser.frame(0xC6, 0xAA, 5, 0xB0, 0x04, 0, 0, 0);
+        byte[] foot7 = Laser.frame(0xC6, 0xAC, 4, 0xBC, 0x02, 0, 0);
+        byte[] tail = Arrays.copyOfRange(base12, 6, base12.length + 3);
+        System.arraycopy(foot7, 0, tail, base12.length - 6, 3);
+        laser.indicate(Arrays.copyOf(base12, 3));
+        laser.indicate(Arrays.copyOfRange(base12, 3, 6));
+        laser.indicate(tail);
+        laser.indicate(Arrays.copyOfRange(foot7, 3, foot7.length));
+        host.run(100);
+        assertEquals(1200, DeviceStatus.getDevInfo().getBasebattery());
+        assertEquals(700, DeviceStatus.getDevInfo().getFsbattery());
     }
 
     @Test

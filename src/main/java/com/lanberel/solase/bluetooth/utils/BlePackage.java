@@ -84,8 +84,12 @@ public class BlePackage {
                     }
                     if (BleUtils.checkCRC(last)) {
                         packages.add(last);
+                        newPackage = BleUtils.checkCRC(nextPackage) ? null : nextPackage;
                     }
                 }
+                // Keeps what is still incomplete for the next fragment: the joined bytes, or the
+                // start of the next package once the pending one is complete.
+                acceptData = newPackage;
             }
         }
 
