@@ -36,13 +36,14 @@ public class BlueFiltration implements Filtration {
                         }
                     }
 
-                    // The buffer is cleared only on a CRC match. Otherwise the old head is kept
-                    // for the next fragment.
+                    // The buffer is cleared only on a CRC match. Otherwise the joined bytes are
+                    // kept for the next fragment.
                     if(crcFiltration(dataPackTem)){
                         this.dataPackage = null;
                         Logger.e("combinationPackage:"+Arrays.toString(dataPackTem));
                         return dataPackTem;
                     }else{
+                        this.dataPackage = dataPackTem;
                         // look for a new packet head inside the received fragment
                         dataPackTem = null;
                         boolean isHead = false;
@@ -94,8 +95,7 @@ public class BlueFiltration implements Filtration {
                     if(response[2] == request[2] &&response[5] == request[3]) {
                         return true;
                     }
-                }
-                if (response[2] == request[2]) {
+                } else if (response[2] == request[2]) {
 
                     return true;
                 }

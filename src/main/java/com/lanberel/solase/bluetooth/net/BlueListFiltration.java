@@ -35,12 +35,13 @@ public class BlueListFiltration implements Filtration{
                     }
 
                     // The buffer is cleared only when the joined bytes pass the CRC. A failed join
-                    // keeps the old head.
+                    // is kept for the next fragment.
                     if(crcFiltration(dataPackTem)){
                         this.dataPackage = null;
                         Logger.e("combinationPackage:"+Arrays.toString(dataPackTem));
                         return dataPackTem;
                     }else{
+                        this.dataPackage = dataPackTem;
                         // look for a new packet head inside the received fragment
                         dataPackTem = null;
                         boolean isHead = false;
