@@ -68,7 +68,7 @@ public class BlueListNet implements Net{
     @Override
     public void responseFiltration(byte[] datas) {
         // Frames with a bad CRC, or that arrive before a request list is set, are dropped.
-        if(filtration.crcFiltration(datas) && requestData != null){
+        if(requestData != null && filtration.crcFiltration(datas)){
             Logger.e("msg"+Arrays.toString(datas));
             if(filtration.dataFiltration(requestData,datas)){
                 response(datas);

@@ -60,7 +60,7 @@ public class BlueNet implements Net {
     public void responseFiltration(byte[] datas) {
         // Responses are compared with the current request's bytes. Bad-CRC frames, and frames that
         // arrive before any request, are ignored.
-        if(filtration.crcFiltration(datas) && info != null && info.getData() != null){
+        if(info != null && info.getData() != null && filtration.crcFiltration(datas)){
             Logger.e("msg"+ Arrays.toString(datas));
             if(filtration.dataFiltration(info.getData(),datas)){
                 response(datas);
