@@ -28,13 +28,13 @@ public class BluetoothWork {
      */
     public void start() {
         if (worKRun == null) {
-            worKRun = new WorKRun();
+            final WorKRun worker = worKRun = new WorKRun();
 
             new Thread() {
                 @Override
                 public void run() {
                     Looper.prepare();
-                    new Handler().post(worKRun);
+                    new Handler().post(worker);
                     Looper.loop();
                 }
             }.start();
@@ -59,7 +59,7 @@ public class BluetoothWork {
 
     private class WorKRun implements Runnable {
 
-        public boolean isRun = true;
+        public volatile boolean isRun = true;
 
         @Override
         public void run() {
@@ -75,6 +75,7 @@ public class BluetoothWork {
                     e.printStackTrace();
                 }
             }
+            Looper.myLooper().quit();
         }
 
         public void setRun(boolean isRun) {

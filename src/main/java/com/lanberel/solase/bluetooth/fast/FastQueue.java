@@ -3,8 +3,8 @@ package com.lanberel.solase.bluetooth.fast;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayDeque;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * describe：蓝牙fast写队列
@@ -20,10 +20,10 @@ public class FastQueue {
     private static FastQueue fastQueue;
 
     /**
-     * ArrayDeque rejects null elements, hence the null check in setQueue. Packets go out in the
-     * order they were added.
+     * ConcurrentLinkedQueue rejects null elements, hence the null check in setQueue. Packets go out
+     * in the order they were added.
      */
-    private Queue<byte[]> queue = new ArrayDeque<>();
+    private Queue<byte[]> queue = new ConcurrentLinkedQueue<>();
 
     private MsgRun msgRun;
 
@@ -41,13 +41,13 @@ public class FastQueue {
     public void start() {
 
         if (msgRun == null) {
-            msgRun = new MsgRun();
+            final MsgRun worker = msgRun = new MsgRun();
 
             new Thread() {
                 @Override
                 public void run() {
                     Looper.prepare();
-                    new Handler().post(msgRun);
+                    new Handler().post(worker);
                     Looper.loop();
                 }
             }.start();
@@ -78,7 +78,7 @@ public class FastQueue {
 
     private class MsgRun implements Runnable {
 
-        public boolean isRun = true;
+        public volatile boolean isRun = true;
 
         @Override
         public void run() {
@@ -97,6 +97,7 @@ public class FastQueue {
                     FastHandler.getInstance().write(values);
                 }
             }
+            Looper.myLooper().quit();
         }
 
         public void setRun(boolean run) {
