@@ -44,8 +44,8 @@ public class BluetoothDisconnect {
 
     /**
      * Called with true after a failed write to arm a 3000 ms offline timer, and with false after a
-     * successful write to cancel it. Once offline, any pending timer is dropped and no new one is
-     * armed.
+     * successful write to cancel it. A timer already armed is not armed again. Once offline, any
+     * pending timer is dropped and no new one is armed.
      */
     public void setDisconnetTime(boolean success) {
         if (DeviceStatus.isOffline()) {
@@ -54,7 +54,8 @@ public class BluetoothDisconnect {
         }
 
         if (success) {
-            handler.sendEmptyMessageDelayed(1, 3000);
+            if (!handler.hasMessages(1))
+                handler.sendEmptyMessageDelayed(1, 3000);
         } else {
             handler.removeMessages(1);
         }
