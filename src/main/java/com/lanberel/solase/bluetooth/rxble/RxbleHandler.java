@@ -97,6 +97,18 @@ public class RxbleHandler {
                         });
     }
 
+    /**
+     * Ends the scan and the connection this handler holds.
+     */
+    public void destroy() {
+        if (subScan != null) {
+            subScan.unsubscribe();
+        }
+        if (subConnect != null) {
+            subConnect.unsubscribe();
+        }
+    }
+
     public void setClient(RxBleClient rxBleClient) {
         this.rxBleClient = rxBleClient;
     }

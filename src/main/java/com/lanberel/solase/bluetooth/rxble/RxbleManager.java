@@ -85,7 +85,7 @@ public class RxbleManager implements Ble {
 
     @Override
     public void destroy() {
-
+        rxbleHandler.destroy();
     }
 
     @Override
