@@ -202,6 +202,18 @@ public class TreatmentTest {
         assertEquals(14, sent().getTime());
     }
 
+    /** Leaving the treatment screen ends its 5 s battery reads from the laser. */
+    @Test
+    public void leavingTheHomeScreenEndsItsBatteryReads() {
+        host.home().onBackPressed();
+        host.run(100);
+        int before = host.laser.received.size();
+        host.run(6000);
+        for (byte[] frame : host.laser.received.subList(before, host.laser.received.size())) {
+            assertFalse(frame[1] == (byte) 0xC3 && frame[2] == (byte) 0xAA);
+        }
+    }
+
     @Test
     public void presetsFillTheScreenAndSavedSettingsAreListed() {
         host.home();

@@ -242,6 +242,7 @@ public class OperationPresenter implements OperationContract.Presenter {
             blueNetOperation.onDestroy();
         }
 
+        mHandler.removeCallbacksAndMessages(null);
         RxBus.get().unregister(this);
     }
 
