@@ -99,6 +99,19 @@ public class PatientTest {
         assertTrue(host.runUntil(PatientInfoActivity.class, 500) != null && host.texts().containsAll(Arrays.asList(" : Male", " : 555 9", " : Shy")));
         host.click(R.id.left);
         assertEquals(Arrays.asList("A", "Anna"), rows());
+
+        // Renamed to a name already listed, each row still opens its own patient.
+        add("Bob");
+        host.clickItem(R.id.listView, 0);
+        menu(R.id.textview1);
+        type(new int[]{R.id.nameEt}, "Bob");
+        host.click(R.id.right);
+        host.runUntil(PatientInfoActivity.class, 500);
+        host.click(R.id.left);
+        assertEquals(Arrays.asList("B", "Bob", "Bob"), rows());
+        host.clickItem(R.id.listView, 1);
+        host.click(R.id.infoOpen);
+        assertFalse(host.texts().contains(" : 555 9"));
     }
 
     @Test

@@ -30,7 +30,9 @@ import com.lanberel.solase.utils.constant.SPUtils;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Patient list for the stored user, grouped by first pinyin letter, with a side bar for jumping
@@ -57,6 +59,7 @@ public class PatientView implements PatientContract.View {
 
     private String userId;
     private List<Patient> patients;
+    private Map<SortModel, Patient> sortPatients = new HashMap<>();
 
     /**
      * Jumps to the first row of the touched letter. A position of -1 means no row has that letter,
@@ -113,6 +116,7 @@ public class PatientView implements PatientContract.View {
         // Clearing first keeps repeated refreshes from adding duplicates. With no patients, the
         // side bar keeps its previous letters.
         sortModels.clear();
+        sortPatients.clear();
         if (patients == null || patients.size() == 0) {
             return;
         }
@@ -132,6 +136,7 @@ public class PatientView implements PatientContract.View {
                 listString.add(sortModel.getSortLetters());
             }
             sortModels.add(sortModel);
+            sortPatients.put(sortModel, patient);
         }
         // "#" (0x23) sorts before "A" (0x41), so it comes first in the index.
         Collections.sort(listString);
@@ -162,13 +167,13 @@ public class PatientView implements PatientContract.View {
     }
 
     /**
-     * Finds the Patient by matching names. With duplicate names, the first one in query order is
-     * opened.
+     * Opens the Patient the tapped row was built from, so patients of the same name each open their
+     * own record.
      */
     @OnItemClick(R.id.listView)
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         for (Patient patient : patients) {
-            if (sortModels.get(position).getName().equals(patient.getName())) {
+            if (sortPatients.get(sortModels.get(position)) == patient) {
                 itemClick(patient);
                 return;
             }
