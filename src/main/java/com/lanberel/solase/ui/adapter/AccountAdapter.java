@@ -90,7 +90,7 @@ public class AccountAdapter extends BaseAdapter {
             holder.headIv.setImageURI(PhotoUtil.getContentUri(mActivity.get(), list.get(position).getHead()));
         } else {
             // default head image, referenced by resource id
-            holder.headIv.setImageURI(Uri.parse(ResourcesUtils.getRes() + "2131427385"));
+            holder.headIv.setImageURI(Uri.parse(ResourcesUtils.getRes() + R.mipmap.head_default));
         }
 
         return convertView;

@@ -69,13 +69,13 @@ public class MultipleAccountAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(list.get(position).getHead())) {
                 holder.userIv.setImageURI(PhotoUtil.getContentUri(mActivity.get(), list.get(position).getHead()));
             } else {
-                holder.userIv.setImageURI(Uri.parse(ResourcesUtils.getRes() + "2131427463"));
+                holder.userIv.setImageURI(Uri.parse(ResourcesUtils.getRes() + R.mipmap.head_admin));
             }
         } else {
             if (!TextUtils.isEmpty(list.get(position).getHead())) {
                 holder.userIv.setImageURI(PhotoUtil.getContentUri(mActivity.get(), list.get(position).getHead()));
             } else {
-                holder.userIv.setImageURI(Uri.parse(ResourcesUtils.getRes() + "2131427464"));
+                holder.userIv.setImageURI(Uri.parse(ResourcesUtils.getRes() + R.mipmap.head_user));
             }
         }
 
