@@ -35,11 +35,16 @@ public class PresetAdataper extends BaseExpandableListAdapter {
 
 
     /**
-     * With this constructor, childList and status stay null, so getChildrenCount reports 0.
+     * With this constructor, childList stays null, so getChildrenCount reports 0. Every group
+     * starts selected.
      */
     public PresetAdataper(Activity context, String[] list) {
         this.mActivity = new SoftReference<>(context);
         this.list = list;
+        status = new HashMap<>();
+        for (int i = 0; i < list.length; i++) {
+            status.put(i, true);
+        }
     }
 
     public PresetAdataper(Activity context, List<Preset> infos) {
