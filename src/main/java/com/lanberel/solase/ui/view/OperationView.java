@@ -644,7 +644,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 } else {
                     positionFrequency = SolaseUtils.forRangePosition(frequency, positionFrequency, duration[curPosition], 3, flag);
                     positionDuration = curPosition;
-                    preset.setInterval(interval[positionInterval]);
+                    preset.setInterval((int) SolaseUtils.getConversionInterval(frequency[positionFrequency], duration[curPosition]));
                     preset.setLeng(duration[curPosition]);
                 }
 
