@@ -137,8 +137,9 @@ public class AimingView implements AimingContract.View {
             blueNetSave = NetRequest.request(new BluetoothInfo(BluetoothCmd.setAimCmd((byte) seekBarValue)), new BlueCallback() {
                 @Override
                 public void response(byte[] datas) {
-                    // Bytes 3 and 4 are read as a two-character status compared with "OK", so the
-                    // reply must hold at least five bytes.
+                    // Bytes 3 and 4 are read as a two-character status compared with "OK", so
+                    // shorter replies are ignored.
+                    if (datas.length < 5) return;
                     String sta = new String(new byte[]{datas[3], datas[4]});
                     if ("OK".equals(sta)) {
 

@@ -134,6 +134,8 @@ public class VolumeView implements VolumeContract.View {
             blueNetSave = NetRequest.request(new BluetoothInfo(BluetoothCmd.setVolumeCmd((byte) progress)), new BlueCallback() {
                 @Override
                 public void response(byte[] data) {
+                    // Shorter replies are ignored, as in the level read above.
+                    if (data.length < 5) return;
                     byte[] byteOK = {data[3], data[4]};
                     String result = new String(byteOK);
                     // The reply is checked for "OK" but the result is not used
