@@ -221,7 +221,7 @@ public class SelectAccountView implements SelectAccountContract.View{
     @Override
     public void login() {
         users = mActivity.get().getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.eq(1)).list();
-        SPUtils.put(mActivity.get(), "userId", user.getUserId());
+        SPUtils.put(mActivity.get(), "userId", users.get(0).getUserId());
         IntentManager.toMainMenuActivity(mActivity.get());
         mActivity.get().finish();
     }
