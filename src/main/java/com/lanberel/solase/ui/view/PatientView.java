@@ -29,6 +29,7 @@ import com.lanberel.solase.utils.constant.SPUtils;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -114,10 +115,11 @@ public class PatientView implements PatientContract.View {
      */
     private void addSortData() {
         // Clearing first keeps repeated refreshes from adding duplicates. With no patients, the
-        // side bar keeps its previous letters.
+        // side bar goes back to its initial letters.
         sortModels.clear();
         sortPatients.clear();
         if (patients == null || patients.size() == 0) {
+            sidebar.setIndexText(new ArrayList<>(Arrays.asList(SideBar.INDEX_STRING)));
             return;
         }
         String pingyin;
