@@ -47,8 +47,8 @@ public class PhotoAdapter extends BaseAdapter {
         this.setParameter = setParameter;
         List<String> arrayList = new ArrayList<>();
         arrayList.addAll(setParameter.getImagePaths());
-        // remove(Object) drops only the first empty entry, so a second "" would still get a tile.
-        if (arrayList.contains("")) {
+        // remove(Object) drops only the first empty entry, so it repeats until none is left.
+        while (arrayList.contains("")) {
             arrayList.remove("");
         }
         this.list = arrayList;
