@@ -29,8 +29,11 @@ import com.lanberel.solase.utils.constant.SPUtils;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Patient list for the stored user, grouped by first pinyin letter, with a side bar for jumping
@@ -57,6 +60,7 @@ public class PatientView implements PatientContract.View {
 
     private String userId;
     private List<Patient> patients;
+    private Map<SortModel, Patient> sortPatients = new HashMap<>();
 
     /**
      * Jumps to the first row of the touched letter. A position of -1 means no row has that letter,
@@ -111,9 +115,11 @@ public class PatientView implements PatientContract.View {
      */
     private void addSortData() {
         // Clearing first keeps repeated refreshes from adding duplicates. With no patients, the
-        // side bar keeps its previous letters.
+        // side bar goes back to its initial letters.
         sortModels.clear();
+        sortPatients.clear();
         if (patients == null || patients.size() == 0) {
+            sidebar.setIndexText(new ArrayList<>(Arrays.asList(SideBar.INDEX_STRING)));
             return;
         }
         String pingyin;
@@ -132,6 +138,7 @@ public class PatientView implements PatientContract.View {
                 listString.add(sortModel.getSortLetters());
             }
             sortModels.add(sortModel);
+            sortPatients.put(sortModel, patient);
         }
         // "#" (0x23) sorts before "A" (0x41), so it comes first in the index.
         Collections.sort(listString);
@@ -162,13 +169,13 @@ public class PatientView implements PatientContract.View {
     }
 
     /**
-     * Finds the Patient by matching names. With duplicate names, the first one in query order is
-     * opened.
+     * Opens the Patient the tapped row was built from, so patients of the same name each open their
+     * own record.
      */
     @OnItemClick(R.id.listView)
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         for (Patient patient : patients) {
-            if (sortModels.get(position).getName().equals(patient.getName())) {
+            if (sortPatients.get(sortModels.get(position)) == patient) {
                 itemClick(patient);
                 return;
             }
