@@ -57,12 +57,14 @@ public class PatientTest {
     @Test
     public void patientsAreListedByInitialWithLetterHeadersAndTheSideBar() {
         home();
-        for (String name : new String[]{"张三", "anna", "7up", "Bob", "ben", "Bob"}) add(name);
+        // "凪" has no pinyin and " " no letter: they are listed under "#", after "7up" as they were
+        // added after it.
+        for (String name : new String[]{"张三", "anna", "7up", "Bob", "ben", "凪", " ", "Bob"}) add(name);
         // The second "Bob" is refused.
         assertTrue(host.texts().contains(host.top().getString(R.string.dialog_name_exist)));
         host.top().finish();
         host.run(300);
-        assertEquals(Arrays.asList("A", "anna", "B", "Bob", "ben", "Z", "张三", "#", "7up"), rows());
+        assertEquals(Arrays.asList("A", "anna", "B", "Bob", "ben", "Z", "张三", "#", "7up", "凪", " "), rows());
         // The side bar holds the four letters in use; touching "Z" jumps to it.
         View bar = tab().findViewById(R.id.sidebar);
         touch(bar, MotionEvent.ACTION_DOWN);

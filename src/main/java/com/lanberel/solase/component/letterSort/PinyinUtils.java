@@ -32,8 +32,9 @@ public class PinyinUtils {
                 // Non-ASCII character, treated as Chinese
                 try {
                     String[] temp = PinyinHelper.toHanyuPinyinStringArray(cs[i], format);
-                    // For characters with several readings, only the first reading is used.
-                    String py = temp[0]; //Get the first characters of Chinese phonetic
+                    // For characters with several readings, only the first reading is used; a
+                    // character with no reading is kept as it is.
+                    String py = temp == null || temp.length == 0 ? String.valueOf(cs[i]) : temp[0]; //Get the first characters of Chinese phonetic
                     alpha = alpha + py.charAt(0);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     // On a format error this character is dropped and the loop continues with the
@@ -56,9 +57,9 @@ public class PinyinUtils {
         defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         defaultFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
 
-        // Null, empty and the literal "null" give "*"; a string of only spaces gives "", because
-        // trimming happens after this check.
-        if (str == null || str.length() <= 0 || "null".equals(str)) {
+        // Null, empty (spaces alone included) and the literal "null" give "*", so the result is
+        // never empty.
+        if (str == null || str.trim().length() <= 0 || "null".equals(str)) {
             return "*";
         }
 
@@ -72,8 +73,8 @@ public class PinyinUtils {
                 if (java.lang.Character.toString(curchar).matches("[\\u4E00-\\u9FA5]+")) {
                     String[] temp = PinyinHelper.toHanyuPinyinStringArray(curchar, defaultFormat);
                     // Readings are joined lowercase, without tones or separators, and ü is written
-                    // as v, e.g. "女人" gives "nvren".
-                    output += temp[0];
+                    // as v, e.g. "女人" gives "nvren". A character with no reading is kept as it is.
+                    output += temp == null || temp.length == 0 ? java.lang.Character.toString(curchar) : temp[0];
                 } else
                     output += java.lang.Character.toString(curchar);
             }
@@ -96,8 +97,8 @@ public class PinyinUtils {
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    pinyinName += PinyinHelper.toHanyuPinyinStringArray(
-                            nameChar[i], defaultFormat)[0].charAt(0);
+                    String[] temp = PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
+                    pinyinName += temp == null || temp.length == 0 ? nameChar[i] : temp[0].charAt(0);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
