@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -29,6 +30,7 @@ import com.lanberel.solase.ui.fragment.PatientFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
@@ -103,7 +105,9 @@ public class PatientTest {
         assertEquals(Arrays.asList("A", "Anna"), rows());
     }
 
+    /** Drawn with real fonts, so the note field measures its text. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSaveSheetStoresRecordsThatAreNotedAndUsedAgain() {
         TextView presetTv = home().findViewById(R.id.presetTv);
         newPatientFromTheSaveSheet("Anna");
@@ -113,10 +117,15 @@ public class PatientTest {
         saveSheet(R.id.textview2);
         host.clickItem(R.id.listView, 0);
         assertEquals(2, ((ListView) host.runUntil(PatientInfoActivity.class, 500).findViewById(R.id.listView)).getCount());
+        // Each line the user breaks off adds a line to the note field.
+        EditText note = host.top().findViewById(R.id.noteEt);
         type(new int[]{R.id.noteEt}, "went well");
+        int line = textHeight(note);
+        type(new int[]{R.id.noteEt}, "went well\nno pain\nback in a week");
+        assertEquals(3 * line, textHeight(note), 2);
         host.click(R.id.left);
         host.clickItem(R.id.listView, 0);
-        assertTrue(host.texts().contains("went well"));
+        assertTrue(host.texts().contains("went well\nno pain\nback in a week"));
         // "Use" takes the record back to the treatment screen.
         assertFalse(application.equals(presetTv.getText().toString()));
         host.click(R.id.useTv);
@@ -276,6 +285,12 @@ public class PatientTest {
             if (Integer.valueOf(position).equals(page.findViewById(R.id.photoView).getTag(R.id.showPlay))) return page;
         }
         throw new AssertionError("no page " + position);
+    }
+
+    /** The height a field asks for its text at its width, as its row measures it. */
+    private static int textHeight(View field) {
+        field.measure(View.MeasureSpec.makeMeasureSpec(field.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return field.getMeasuredHeight() - field.getPaddingTop() - field.getPaddingBottom();
     }
 
     /** Touches the side bar at its third of four letters. */

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
 /**
  * 能自动换行和自动增长的EditText
@@ -53,14 +52,20 @@ public class MoreLineEditText extends AppCompatEditText {
 
     private float getMaxLineHeight(String text, int width) {
         float textlineWidth;
-        // The parent must be a LinearLayout, or this cast throws.
-        float paddingleft = ((LinearLayout) getParent()).getPaddingLeft();
-        float paddingright = ((LinearLayout) getParent()).getPaddingRight();
+        // The text lies within the field's own padding, as the height below counts it.
+        float paddingleft = getCompoundPaddingLeft();
+        float paddingright = getCompoundPaddingRight();
         Paint paint = getPaint();
-        textlineWidth = paint.measureText(text);
-        // Line count = ceil(text width / available width). For example, 450px of text in 200px
-        // gives 3 lines. Empty text gives 0 lines.
-        int cuttencontent = (int) StrictMath.ceil((textlineWidth) / (width - paddingleft - paddingright));//估算出分段数换行数
+        // Line count = ceil(text width / available width), for each line the user ended with a
+        // line break, and at least one each. For example, 450px of text in 200px gives 3 lines.
+        // Empty text gives 0 lines.
+        int cuttencontent = 0;
+        if (text.length() > 0) {
+            for (String line : text.split("\n", -1)) {
+                textlineWidth = paint.measureText(line);
+                cuttencontent += Math.max(1, (int) StrictMath.ceil((textlineWidth) / (width - paddingleft - paddingright)));//估算出分段数换行数
+            }
+        }
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
 
         // Ascent is negative, so descent - ascent is one full line height.
