@@ -170,6 +170,14 @@ public class TreatmentTest {
         add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals("12.0", text(R.id.powerTv2));
         assertTrue(shadowOf(AudioUtils.soundPool).wasResourcePlayed(R.raw.music2));
+        // Holding − stops too when a scroll takes the touch over (a cancel, not an up).
+        View subtract = home.findViewById(R.id.subtractionIv);
+        subtract.performLongClick();
+        host.run(200);
+        subtract.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        String power = text(R.id.powerTv2);
+        host.run(500);
+        assertEquals(power, text(R.id.powerTv2));
         // The tip wraps round from the first to the last.
         ring(110, 205);
         for (int i = 0; i < 3; i++) host.click(R.id.subtractionIv);

@@ -58,9 +58,9 @@ public class LongMoreClickView extends AppCompatImageView {
         setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Only ACTION_UP stops the loop. Returning false keeps default touch handling, so
-                // long-press detection still runs.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // ACTION_UP, or ACTION_CANCEL when a parent takes the gesture over, stops the loop.
+                // Returning false keeps default touch handling, so long-press detection still runs.
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     isMotionEventUp = true;
                 }
                 return false;
