@@ -1,5 +1,8 @@
 package com.lanberel.solase;
 
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Process;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -14,14 +17,18 @@ import com.lanberel.solase.utils.constant.SPUtils;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.lanberel.solase.orm.DataTest.accounts;
 import static com.lanberel.solase.orm.DataTest.awaitSeeding;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -55,6 +62,17 @@ public class StartTest {
         assertEquals(SelectAccountActivity.class, opened.get(1));
         awaitSeeding();
         assertEquals(admin, adminOfAllPresets());
+
+        // The user leaves: the app, no longer in the foreground, closes and notes the time.
+        ActivityManager.RunningAppProcessInfo app = new ActivityManager.RunningAppProcessInfo(
+                BaseApplication.application.getPackageName(), Process.myPid(), null);
+        app.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+        shadowOf((ActivityManager) BaseApplication.application.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(app));
+        host.top().finish();
+        host.run(100);
+        String closed = (String) SPUtils.get(BaseApplication.application, "close_last_app", "");
+        long at = new SimpleDateFormat("yyyy/MM/dd/HH/mm/ss", Locale.US).parse(closed).getTime();
+        assertTrue(closed, Math.abs(System.currentTimeMillis() - at) < 60000);
     }
 
     /** The 25 listed presets and the one the treatment screen opens with, all the admin's: his id. */

@@ -116,7 +116,7 @@ public class BaseApplication extends InitApplication {
     @Override
     public void exitApp() {
         // 记录上次关闭时的时间
-        SPUtils.put(this, "close_last_app", DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd/hh/MM/ss"));
+        SPUtils.put(this, "close_last_app", DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd/HH/mm/ss"));
 
         // 终止活动
         finishAllActivities();
