@@ -82,7 +82,9 @@ public class ClickImageView extends ImageView{
                 }else if(drawable instanceof BitmapDrawable){
                     bitmap = ((BitmapDrawable) getDrawable()).getBitmap();
                 }
-                colorPixel = bitmap.getPixel(getWidth()/2, getHeight()/2);
+                if (bitmap != null) {
+                    colorPixel = bitmap.getPixel(bitmap.getWidth()/2, bitmap.getHeight()/2);
+                }
             }catch (ClassCastException e){
 
             }
