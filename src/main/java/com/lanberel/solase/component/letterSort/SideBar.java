@@ -42,7 +42,7 @@ public class SideBar extends View {
 
     /**
      * Moves the first "#" to the end so it is drawn last. This changes the caller's list, and the
-     * list is kept by reference.
+     * list is kept by reference. Null leaves the bar empty.
      */
     public void setIndexText(ArrayList<String> charIndex) {
         if (charIndex != null) {
@@ -51,7 +51,7 @@ public class SideBar extends View {
                 charIndex.add("#");
             }
         }
-        this.letterList = charIndex;
+        this.letterList = charIndex != null ? charIndex : new ArrayList<String>();
         invalidate();
     }
 
@@ -90,8 +90,8 @@ public class SideBar extends View {
         int height = getHeight(); // Get the view's height of the sidebar
         int width = getWidth(); // Get sidebar width
         // Every entry gets an equal slot by integer division, e.g. 540 px / 27 = 20 px. Any
-        // remainder stays blank at the bottom.
-        int singleHeight = height / letterList.size(); // Gets every letter height
+        // remainder stays blank at the bottom. An empty list draws nothing.
+        int singleHeight = height / Math.max(letterList.size(), 1); // Gets every letter height
         for (int i = 0; i < letterList.size(); i++) {
             paint.setColor(selectNo);
             paint.setTypeface(Typeface.DEFAULT_BOLD);
