@@ -48,9 +48,13 @@ public class ReflectionUtils {
             return;
         }
         try {
-            // getMethod finds only public methods, inherited ones included, whose single parameter
-            // type is the instance's own class.
-            Method mMethod = instance.getClass().getMethod(mMethodName, instance.getClass());
+            // getMethod finds only public methods, inherited ones included, whose parameter types
+            // are exactly the arguments' own classes (Object for a null argument).
+            Class<?>[] types = new Class<?>[objects.length];
+            for (int i = 0; i < objects.length; i++) {
+                types[i] = objects[i] != null ? objects[i].getClass() : Object.class;
+            }
+            Method mMethod = instance.getClass().getMethod(mMethodName, types);
             mMethod.setAccessible(true);
             mMethod.invoke(instance, objects);
         } catch (NoSuchMethodException e) {
