@@ -71,6 +71,8 @@ public class BaseActivity extends InitActivityImpl {
 
     @Override
     protected void onDestroy() {
+        // Leaves the global activity list that onCreate added it to.
+        BaseApplication.application.getAllActivities().remove(this);
         // 监控内存泄漏
         BaseApplication.refWatcher.watch(this);
         LeakCanaryUtils.fixInputMethodManagerLeak(this);

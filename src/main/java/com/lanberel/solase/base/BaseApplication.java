@@ -133,7 +133,7 @@ public class BaseApplication extends InitApplication {
     }
 
     /**
-     * Activities add themselves in BaseActivity.onCreate.
+     * Activities add themselves in BaseActivity.onCreate and leave in onDestroy.
      */
     private List<BaseActivity> mActivities = new LinkedList<>();
 
