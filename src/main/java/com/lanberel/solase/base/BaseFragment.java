@@ -68,6 +68,6 @@ public class BaseFragment extends InitFragment {
     public void onDestroy() {
         super.onDestroy();
         // 监控内存泄漏
-        BaseApplication.refWatcher.watch(getActivity());
+        BaseApplication.refWatcher.watch(this);
     }
 }
