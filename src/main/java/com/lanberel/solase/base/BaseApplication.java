@@ -116,7 +116,7 @@ public class BaseApplication extends InitApplication {
     @Override
     public void exitApp() {
         // 记录上次关闭时的时间
-        SPUtils.put(this, "close_last_app", DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd/hh/MM/ss"));
+        SPUtils.put(this, "close_last_app", DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd/HH/mm/ss"));
 
         // 终止活动
         finishAllActivities();
@@ -133,7 +133,7 @@ public class BaseApplication extends InitApplication {
     }
 
     /**
-     * Activities add themselves in BaseActivity.onCreate.
+     * Activities add themselves in BaseActivity.onCreate and leave in onDestroy.
      */
     private List<BaseActivity> mActivities = new LinkedList<>();
 
