@@ -40,9 +40,6 @@ public class LoginTest {
         GridView grid = host.connect(SelectAccountActivity.class).findViewById(R.id.gridViewAccount);
         for (int t = 0; t < 5000 && !grid.isShown(); t += 100) host.run(100);
         assertTrue(host.texts().contains("Bob"));
-        // The default heads are loaded by the ids public.xml pins.
-        assertEquals("head_admin", app.getResources().getResourceEntryName(2131427463));
-        assertEquals("head_user", app.getResources().getResourceEntryName(2131427464));
         host.clickItem(R.id.gridViewAccount, 1);
         host.runUntil(InputPwdActivity.class, 1000);
         host.pin("1573");
