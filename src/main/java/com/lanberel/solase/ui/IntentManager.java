@@ -147,7 +147,7 @@ public class IntentManager {
 
     public static void toHomeActivityClear(Activity activity){
         Intent intent = new Intent(activity, HomeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         startActivityAnimation(activity);
     }
