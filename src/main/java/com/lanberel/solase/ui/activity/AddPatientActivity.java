@@ -305,10 +305,10 @@ public class AddPatientActivity extends BaseActivity {
         }
 
         PatientDao patientDao = getDaoSession().getPatientDao();
-        // This path only inserts, whichever mode is active. Numeric preset values are stored as
-        // strings and stamped with the current time in milliseconds.
+        // An edited patient replaces its stored row and a new one is inserted. Numeric preset
+        // values are stored as strings and stamped with the current time in milliseconds.
         if (preset != null) {//带预设参数时，同时保存参数记录
-            patientDao.insert(patient);
+            patientDao.insertOrReplace(patient);
             SetParameter setParameter = new SetParameter(preset.getResId(), patient.getPatientId(), preset.getMode(), patient.getName(), preset.getName(), String.valueOf(preset.getPower()), String.valueOf(preset.getLeng()), String.valueOf(preset.getInterval()), String.valueOf(preset.getTip()), String.valueOf(preset.getTime()), null, preset.getTipInitiation(), null, System.currentTimeMillis());
             getDaoSession().getSetParameterDao().insert(setParameter);
             Intent intent = new Intent();
