@@ -3,6 +3,10 @@ package com.lanberel.solase;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.lanberel.solase.laser.Laser;
 import com.lanberel.solase.ui.activity.BleListActivity;
@@ -22,6 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The link to the laser, from the app's start: scanning, the device list, connecting, the heartbeat,
@@ -49,6 +54,24 @@ public class ConnectTest {
         assertTrue(laser.indicating);
         assertTrue(laser.heartbeats > 0);
         assertEquals(Laser.ADDRESS, SPUtils.get(RuntimeEnvironment.getApplication(), "device_laser_mac", ""));
+    }
+
+    @Test
+    public void aFailedConnectionClosesTheWaitingDialogSoTheListCanBeUsedAgain() {
+        Host host = new Host();
+        Laser.attach();
+        host.start();
+        host.run(1000);
+        host.start();
+        host.runUntil(BleListActivity.class, 5000);
+        // The laser is switched off as it is tapped: each attempt to connect fails.
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(Laser.ADDRESS);
+        shadowOf(device).setGattConnectionInterceptor(gatt -> new Handler(Looper.getMainLooper())
+                .post(() -> shadowOf(device).simulateGattConnectionChange(133, BluetoothProfile.STATE_DISCONNECTED)));
+        host.clickItem(R.id.listView, 0);
+        host.run(1000);
+        assertTrue(host.top() instanceof BleListActivity);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -139,7 +139,7 @@ public class BleListActivity extends BaseActivity {
                 break;
 
             case "DeviceConnectFail": //连接失败
-
+                if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 break;
         }
     }
