@@ -5,12 +5,16 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.lanberel.solase.laser.Laser;
 import com.lanberel.solase.ui.activity.BleListActivity;
 import com.lanberel.solase.ui.activity.InputPwdActivity;
+import com.lanberel.solase.ui.activity.SelectAccountActivity;
 import com.lanberel.solase.ui.dialog.LoadingDialog;
 import com.lanberel.solase.utils.constant.SPUtils;
 
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -72,6 +77,27 @@ public class ConnectTest {
         host.run(1000);
         assertTrue(host.top() instanceof BleListActivity);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void withLocationOffTheLocationSettingsOpenAndTheScanFollowsOnReturn() {
+        Host host = new Host();
+        Laser.attach();
+        host.start();
+        host.run(1000);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(false);
+        host.start();
+        host.run(2000);
+        Activity select = host.top();
+        assertTrue(select instanceof SelectAccountActivity);
+        ShadowActivity.IntentForResult settings = shadowOf(select).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        // The user switches location on there and comes back (the settings screen sets no result).
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(select).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        host.runUntil(BleListActivity.class, 5000);
+        assertTrue(host.texts().contains(Laser.NAME));
     }
 
     @Test

@@ -110,9 +110,11 @@ public class SelectAccountActivity extends BaseActivity {
         if (requestCode == 100 && resultCode == RESULT_OK) {
             startScan();
         }
-        // 101 is the request code that startScan passes to gotoLocServiceSettings.
-        if (requestCode == 101 && resultCode == RESULT_OK) {
-            startScan();
+        // 102 is the request code that startScan passes to gotoLocServiceSettings. The settings
+        // screen sets no result; the scan runs on return whether or not location was switched on.
+        if (requestCode == 102) {
+            BleManager.getInstance().startScan(this);
+            startBle();
         }
         // Request 101 with result code 111 opens the multi-account view instead of scanning.
         if (requestCode == 101 && resultCode == 111) {
@@ -121,15 +123,19 @@ public class SelectAccountActivity extends BaseActivity {
     }
 
     /**
-     * Granted location permissions start the BLE scan and may open the device list. A denial shows
-     * a dialog whose button calls this method again.
+     * Granted location permissions start the BLE scan and may open the device list; with location
+     * off, the location settings open first. A denial shows a dialog whose button calls this
+     * method again.
      */
     public void startScan() {
         if (Build.VERSION.SDK_INT >= 23) {
             new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                    if (aBoolean && !LocationUtils.isOpenLocService(SelectAccountActivity.this)) {
+                        isAppOnForegroundOff = false;
+                        LocationUtils.gotoLocServiceSettings(SelectAccountActivity.this, 102);
+                    } else if (aBoolean) {
                         BleManager.getInstance().startScan(SelectAccountActivity.this);
                         startBle();
                     } else {
@@ -139,7 +145,7 @@ public class SelectAccountActivity extends BaseActivity {
             });
         } else {
             if (!LocationUtils.isOpenLocService(this) && Build.VERSION.SDK_INT >= 24) {
-                LocationUtils.gotoLocServiceSettings(this, 101);
+                LocationUtils.gotoLocServiceSettings(this, 102);
             } else {
                 BleManager.getInstance().startScan(SelectAccountActivity.this);
                 startBle();
