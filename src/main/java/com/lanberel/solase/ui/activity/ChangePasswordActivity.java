@@ -139,7 +139,7 @@ public class ChangePasswordActivity extends BaseActivity {
             return false;
         }
 
-        if (!user.getPwd().equals(editTexts.get(0).getText().toString())) {
+        if (user == null || !user.getPwd().equals(editTexts.get(0).getText().toString())) {
             return false;
         }
         String pwd_new = editTexts.get(1).getText().toString();

@@ -169,7 +169,7 @@ public class InputPwdActivity extends BaseActivity {
                 //高级权限是不需要 脱机模式的;
                 serverVersion();
                 login(inputPwd);
-            } else if (inputPwd.equals(user.getPwd())) {//一般用户登录 主菜单
+            } else if (user != null && inputPwd.equals(user.getPwd())) {//一般用户登录 主菜单
                 if (!isOfflineMode)
                     serverVersion();
                 SPUtils.put(this, "userId", user.getUserId());
