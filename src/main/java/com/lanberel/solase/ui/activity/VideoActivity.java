@@ -87,7 +87,7 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnPrepare
 
     /**
      * Each message refreshes the bar and re-posts itself 1000 ms later while the activity is
-     * reachable. onPrepared starts the loop.
+     * reachable. onPrepared starts the loop and onDestroy ends it.
      */
     private static class MyHandler extends Handler {
         private SoftReference<VideoActivity> mActivity;
@@ -170,7 +170,7 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnPrepare
             @Override
             public void onBufferingUpdate(MediaPlayer mp, int percent) {
                 Logger.e("percent:" + percent);
-                seekBar.setProgress(mp.getCurrentPosition());
+                seekBar.setProgress(mp.getCurrentPosition() * 100 / duration);
             }
         });
 
@@ -211,6 +211,12 @@ public class VideoActivity extends BaseActivity implements MediaPlayer.OnPrepare
         } else {
             return mFormatter.format("%02d:%02d", minutes, seconds).toString();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeMessages(1);
     }
 
 }
