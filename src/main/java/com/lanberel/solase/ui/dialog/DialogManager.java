@@ -28,6 +28,7 @@ public class DialogManager {
     private Context context;
     private FaultDialog faultDialog;
     private Dialog bleDisConnectdialog;
+    private Context bleDisConnectContext;
     private static DialogManager dialogManager;
 
     private DialogManager() {
@@ -208,10 +209,11 @@ public class DialogManager {
                 //没有连接过
                 return;
             }
-            // The dialog is built once and reused, and later events only re-show it if it is
-            // hidden, so repeated disconnects never stack dialogs. It keeps the context it was
-            // first built with.
-            if (bleDisConnectdialog == null) {
+            // The dialog is built once per screen and reused there, and later events only re-show
+            // it if it is hidden, so repeated disconnects never stack dialogs. Another screen gets
+            // a new one, so no dialog is shown on a window that is gone.
+            if (bleDisConnectdialog == null || bleDisConnectContext != context) {
+                bleDisConnectContext = context;
                 bleDisConnectdialog = showInfo(context, R.string.dialog_device_dis_connect, 0);
                 // This replaces DialogInfo's dismiss-on-tap for dialogRl, so only the button
                 // closes this dialog.
