@@ -65,7 +65,7 @@ public class ReadyDialog extends BaseNoActionBarDialog {
             sendTipInit(preset.getTipInitiation());
         }
 
-        if (!TextUtils.isEmpty(tipName)) {
+        if (preset != null && !TextUtils.isEmpty(tipName)) {
             infoTvs.get(1).setText(tipName + SolaseUtils.getTipUnit(preset.getTip()));
         }
     }
