@@ -91,6 +91,23 @@ public class ServiceTest {
     }
 
     @Test
+    public void theMonitorLeftWithBackWhileTheLaserFiresPollsNoMore() {
+        menu();
+        host.click(R.id.monitorTv);
+        host.runUntil(MonitorActivity.class, 3000);
+        host.laser.firing();
+        host.run(500);
+        host.top().onBackPressed();
+        host.runUntil(MainMenuActivity.class, 3000);
+        host.run(1500);
+        int sent = host.laser.received.size();
+        host.run(3000);
+        assertFalse(host.laser.received.subList(sent, host.laser.received.size()).stream()
+                .anyMatch(f -> f[1] == (byte) 0xC3 && f[2] == (byte) 0xA9));
+        host.laser.stopped();
+    }
+
+    @Test
     public void calibrationSendsEachLevelOfAVersion2BaseAndSavesItThenTheMenuGoesHome() {
         menu();
         host.click(R.id.calibrationTv);

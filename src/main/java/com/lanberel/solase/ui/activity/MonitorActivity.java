@@ -457,6 +457,8 @@ public class MonitorActivity extends BaseActivity {
         if (netFunInfo != null) {
             netFunInfo.onDestroy();
         }
+        // Stops the polling chain so no request follows destruction.
+        handler.removeMessages(MONITOR_INFO_TIME);
         RxBus.get().unregister(this);
     }
 
