@@ -123,6 +123,27 @@ public class PatientTest {
     }
 
     @Test
+    public void ofTwoPatientsWithOneNameTheSaveSheetRecordGoesToTheOneTapped() {
+        home();
+        add("Anna");
+        host.click(tab().findViewById(R.id.right));
+        type(new int[]{R.id.nameEt, R.id.phoneEt}, "Ben", "555 2");
+        host.click(R.id.right);
+        // Editing checks no names: Ben is renamed Anna.
+        host.clickItem(R.id.listView, 1);
+        menu(R.id.textview1);
+        type(new int[]{R.id.nameEt}, "Anna");
+        host.click(R.id.right);
+        host.runUntil(PatientInfoActivity.class, 500);
+        host.click(R.id.left);
+        saveSheet(R.id.textview2);
+        host.clickItem(R.id.listView, 1);
+        host.runUntil(PatientInfoActivity.class, 500);
+        host.click(R.id.infoOpen);
+        assertTrue(host.texts().contains(" : 555 2"));
+    }
+
+    @Test
     public void aRecordsPhotosAndVideosAreTakenViewedPlayedAndDeleted() throws Exception {
         home();
         newPatientFromTheSaveSheet("Anna");

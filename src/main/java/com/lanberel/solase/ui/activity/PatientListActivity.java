@@ -31,7 +31,9 @@ import com.lanberel.solase.utils.constant.SPUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 //选择患者
 public class PatientListActivity extends BaseActivity {
@@ -50,6 +52,7 @@ public class PatientListActivity extends BaseActivity {
     private PatientAdapter patientAdapter;
     private List<SortModel> sortModels;
     private List<Patient> patients;
+    private Map<Patient, SortModel> patientSorts = new HashMap<>();
     /**
      * saveInfo builds every new record from this preset, so the screen expects one in the launch
      * intent under "data".
@@ -96,10 +99,10 @@ public class PatientListActivity extends BaseActivity {
 
     @OnItemClick({R.id.listView})
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // A row is matched back to a patient by name only. When two patients share a name, the
-        // first in query order is always chosen.
+        // A row is matched back to the patient it was built from, so of two patients that share
+        // a name the tapped one is chosen.
         for (Patient patient : patients) {
-            if (sortModels.get(position).getName().equals(patient.getName())) {
+            if (sortModels.get(position) == patientSorts.get(patient)) {
                 saveInfo(patient);
                 break;
             }
@@ -135,6 +138,7 @@ public class PatientListActivity extends BaseActivity {
                 sortLetters.add(sortModel.getSortLetters());
             }
             sortModels.add(sortModel);
+            patientSorts.put(patient, sortModel);
         }
         Collections.sort(sortLetters);
         sidebar.setIndexText(sortLetters);
