@@ -150,9 +150,9 @@ public class PatientTest {
         // The camera, the gallery and the video camera answer as their apps would.
         File picked = new File(Environment.getExternalStorageDirectory(), "DCIM/picked.jpg");
         assertTrue(picked.getParentFile().mkdirs() && picked.createNewFile());
-        capture(R.id.textview2, null);
-        capture(R.id.textview3, new Intent().setData(Uri.fromFile(picked)));
-        capture(R.id.textview1, null);
+        capture(R.id.textview2, null, true);
+        capture(R.id.textview3, new Intent().setData(Uri.fromFile(picked)), false);
+        capture(R.id.textview1, null, false);
         GridView grid = host.top().findViewById(R.id.gridView);
         assertEquals(4, grid.getCount());
         assertTrue(grid.getChildAt(2).findViewById(R.id.showPlay).isShown());
@@ -280,12 +280,20 @@ public class PatientTest {
         host.click(ShadowDialog.getLatestDialog().findViewById(entry));
     }
 
-    /** Taps the record's camera tile and an entry of its sheet, and answers what that started. */
-    private void capture(int entry, Intent result) {
+    /**
+     * Taps the record's camera tile and an entry of its sheet, and answers what that started;
+     * turned: the phone is turned meanwhile, so the screen is rebuilt before the answer comes.
+     */
+    private void capture(int entry, Intent result, boolean turned) {
         GridView grid = host.top().findViewById(R.id.gridView);
         host.click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.showImage));
         host.click(ShadowDialog.getLatestDialog().findViewById(entry));
-        shadowOf(host.top()).receiveResult(shadowOf(host.top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        Intent started = shadowOf(host.top()).getNextStartedActivityForResult().intent;
+        if (turned) {
+            host.top().recreate();
+            host.run(100);
+        }
+        shadowOf(host.top()).receiveResult(started, Activity.RESULT_OK, result);
         host.run(100);
     }
 

@@ -26,8 +26,8 @@ public class PatientInfoActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // Must exist before any capture starts, because the result handling reads the record and
-        // paths from it.
-        photoIntent = new Bundle();
+        // paths from it. A screen rebuilt while the camera or gallery was in front gets it back.
+        photoIntent = savedInstanceState == null ? new Bundle() : savedInstanceState.getBundle("photo_intent");
         view = PatientInfoView.newInstance(this);
         PatientInfoPresenter presenter = new PatientInfoPresenter(view);
         view.setPresenter(presenter);
@@ -89,6 +89,12 @@ public class PatientInfoActivity extends BaseActivity {
                 view.updateView();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("photo_intent", photoIntent);
     }
 
     @Override
