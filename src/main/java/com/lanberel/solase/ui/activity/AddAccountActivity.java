@@ -219,6 +219,7 @@ public class AddAccountActivity extends BaseActivity {
         if (0 != id && !TextUtils.isEmpty(editable.toString()) && 4 < editable.toString().length()) {
             String tmp = editable.toString().substring(0, 4);
             editTexts.get(id).setText(tmp);
+            editTexts.get(id).setSelection(tmp.length());
         }
     }
 

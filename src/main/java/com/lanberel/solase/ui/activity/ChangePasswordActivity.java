@@ -117,6 +117,7 @@ public class ChangePasswordActivity extends BaseActivity {
         if (!TextUtils.isEmpty(editable.toString()) && editable.toString().length() > 4) {
             String sub = editable.toString().substring(0, 4);
             editTexts.get(in).setText(sub);
+            editTexts.get(in).setSelection(sub.length());
         }
     }
 

@@ -100,6 +100,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         if (!TextUtils.isEmpty(editable.toString()) && editable.toString().length() > 4) {
             String sub = editable.toString().substring(0, 4);
             editTexts.get(in).setText(sub);
+            editTexts.get(in).setSelection(sub.length());
         }
     }
 
