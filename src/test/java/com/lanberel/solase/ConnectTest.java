@@ -3,10 +3,18 @@ package com.lanberel.solase;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
 
 import com.lanberel.solase.laser.Laser;
 import com.lanberel.solase.ui.activity.BleListActivity;
 import com.lanberel.solase.ui.activity.InputPwdActivity;
+import com.lanberel.solase.ui.activity.SelectAccountActivity;
 import com.lanberel.solase.ui.dialog.LoadingDialog;
 import com.lanberel.solase.utils.constant.SPUtils;
 
@@ -14,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -22,6 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The link to the laser, from the app's start: scanning, the device list, connecting, the heartbeat,
@@ -49,6 +59,45 @@ public class ConnectTest {
         assertTrue(laser.indicating);
         assertTrue(laser.heartbeats > 0);
         assertEquals(Laser.ADDRESS, SPUtils.get(RuntimeEnvironment.getApplication(), "device_laser_mac", ""));
+    }
+
+    @Test
+    public void aFailedConnectionClosesTheWaitingDialogSoTheListCanBeUsedAgain() {
+        Host host = new Host();
+        Laser.attach();
+        host.start();
+        host.run(1000);
+        host.start();
+        host.runUntil(BleListActivity.class, 5000);
+        // The laser is switched off as it is tapped: each attempt to connect fails.
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(Laser.ADDRESS);
+        shadowOf(device).setGattConnectionInterceptor(gatt -> new Handler(Looper.getMainLooper())
+                .post(() -> shadowOf(device).simulateGattConnectionChange(133, BluetoothProfile.STATE_DISCONNECTED)));
+        host.clickItem(R.id.listView, 0);
+        host.run(1000);
+        assertTrue(host.top() instanceof BleListActivity);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void withLocationOffTheLocationSettingsOpenAndTheScanFollowsOnReturn() {
+        Host host = new Host();
+        Laser.attach();
+        host.start();
+        host.run(1000);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(false);
+        host.start();
+        host.run(2000);
+        Activity select = host.top();
+        assertTrue(select instanceof SelectAccountActivity);
+        ShadowActivity.IntentForResult settings = shadowOf(select).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        // The user switches location on there and comes back (the settings screen sets no result).
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(select).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        host.runUntil(BleListActivity.class, 5000);
+        assertTrue(host.texts().contains(Laser.NAME));
     }
 
     @Test

@@ -147,15 +147,36 @@ public class PatientTest {
     }
 
     @Test
+    public void ofTwoPatientsWithOneNameTheSaveSheetRecordGoesToTheOneTapped() {
+        home();
+        add("Anna");
+        host.click(tab().findViewById(R.id.right));
+        type(new int[]{R.id.nameEt, R.id.phoneEt}, "Ben", "555 2");
+        host.click(R.id.right);
+        // Editing checks no names: Ben is renamed Anna.
+        host.clickItem(R.id.listView, 1);
+        menu(R.id.textview1);
+        type(new int[]{R.id.nameEt}, "Anna");
+        host.click(R.id.right);
+        host.runUntil(PatientInfoActivity.class, 500);
+        host.click(R.id.left);
+        saveSheet(R.id.textview2);
+        host.clickItem(R.id.listView, 1);
+        host.runUntil(PatientInfoActivity.class, 500);
+        host.click(R.id.infoOpen);
+        assertTrue(host.texts().contains(" : 555 2"));
+    }
+
+    @Test
     public void aRecordsPhotosAndVideosAreTakenViewedPlayedAndDeleted() throws Exception {
         home();
         newPatientFromTheSaveSheet("Anna");
         // The camera, the gallery and the video camera answer as their apps would.
         File picked = new File(Environment.getExternalStorageDirectory(), "DCIM/picked.jpg");
         assertTrue(picked.getParentFile().mkdirs() && picked.createNewFile());
-        capture(R.id.textview2, null);
-        capture(R.id.textview3, new Intent().setData(Uri.fromFile(picked)));
-        capture(R.id.textview1, null);
+        capture(R.id.textview2, null, true);
+        capture(R.id.textview3, new Intent().setData(Uri.fromFile(picked)), false);
+        capture(R.id.textview1, null, false);
         GridView grid = host.top().findViewById(R.id.gridView);
         assertEquals(4, grid.getCount());
         assertTrue(grid.getChildAt(2).findViewById(R.id.showPlay).isShown());
@@ -283,12 +304,20 @@ public class PatientTest {
         host.click(ShadowDialog.getLatestDialog().findViewById(entry));
     }
 
-    /** Taps the record's camera tile and an entry of its sheet, and answers what that started. */
-    private void capture(int entry, Intent result) {
+    /**
+     * Taps the record's camera tile and an entry of its sheet, and answers what that started;
+     * turned: the phone is turned meanwhile, so the screen is rebuilt before the answer comes.
+     */
+    private void capture(int entry, Intent result, boolean turned) {
         GridView grid = host.top().findViewById(R.id.gridView);
         host.click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.showImage));
         host.click(ShadowDialog.getLatestDialog().findViewById(entry));
-        shadowOf(host.top()).receiveResult(shadowOf(host.top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        Intent started = shadowOf(host.top()).getNextStartedActivityForResult().intent;
+        if (turned) {
+            host.top().recreate();
+            host.run(100);
+        }
+        shadowOf(host.top()).receiveResult(started, Activity.RESULT_OK, result);
         host.run(100);
     }
 

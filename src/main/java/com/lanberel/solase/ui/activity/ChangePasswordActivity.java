@@ -117,6 +117,7 @@ public class ChangePasswordActivity extends BaseActivity {
         if (!TextUtils.isEmpty(editable.toString()) && editable.toString().length() > 4) {
             String sub = editable.toString().substring(0, 4);
             editTexts.get(in).setText(sub);
+            editTexts.get(in).setSelection(sub.length());
         }
     }
 
@@ -139,7 +140,7 @@ public class ChangePasswordActivity extends BaseActivity {
             return false;
         }
 
-        if (!user.getPwd().equals(editTexts.get(0).getText().toString())) {
+        if (user == null || !user.getPwd().equals(editTexts.get(0).getText().toString())) {
             return false;
         }
         String pwd_new = editTexts.get(1).getText().toString();
