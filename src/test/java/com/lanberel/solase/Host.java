@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.locks.LockSupport;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,14 @@ public class Host {
             run(50);
         }
         throw new AssertionError("no " + cls.getSimpleName() + " after " + ms + " ms; on top: " + top());
+    }
+
+    /** Runs until done holds, or fails after ms: for what goes to the laser through the write queue. */
+    public void runUntil(BooleanSupplier done, long ms) {
+        for (long t = 0; !done.getAsBoolean(); t += 50) {
+            if (t > ms) throw new AssertionError("not done after " + ms + " ms");
+            run(50);
+        }
     }
 
     /** Taps the item at position in the AdapterView with that id (a list or a grid). */

@@ -213,7 +213,10 @@ public class TreatmentTest {
     /** Leaving the treatment screen ends its 5 s battery reads from the laser. */
     @Test
     public void leavingTheHomeScreenEndsItsBatteryReads() {
-        host.home().onBackPressed();
+        HomeActivity home = host.home();
+        // The screen's first requests have gone out before the user leaves.
+        host.run(1000);
+        home.onBackPressed();
         host.run(100);
         int before = host.laser.received.size();
         host.run(6000);
