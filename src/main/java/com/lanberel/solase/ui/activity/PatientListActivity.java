@@ -52,7 +52,7 @@ public class PatientListActivity extends BaseActivity {
     private PatientAdapter patientAdapter;
     private List<SortModel> sortModels;
     private List<Patient> patients;
-    private Map<Patient, SortModel> patientSorts = new HashMap<>();
+    private Map<SortModel, Patient> sortPatients = new HashMap<>();
     /**
      * saveInfo builds every new record from this preset, so the screen expects one in the launch
      * intent under "data".
@@ -102,7 +102,7 @@ public class PatientListActivity extends BaseActivity {
         // A row is matched back to the patient it was built from, so of two patients that share
         // a name the tapped one is chosen.
         for (Patient patient : patients) {
-            if (sortModels.get(position) == patientSorts.get(patient)) {
+            if (sortPatients.get(sortModels.get(position)) == patient) {
                 saveInfo(patient);
                 break;
             }
@@ -138,7 +138,7 @@ public class PatientListActivity extends BaseActivity {
                 sortLetters.add(sortModel.getSortLetters());
             }
             sortModels.add(sortModel);
-            patientSorts.put(patient, sortModel);
+            sortPatients.put(sortModel, patient);
         }
         Collections.sort(sortLetters);
         sidebar.setIndexText(sortLetters);
