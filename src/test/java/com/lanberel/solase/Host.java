@@ -76,17 +76,14 @@ public class Host {
     /** Runs until an activity of that class is on top, or fails after ms. */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T runUntil(Class<T> cls, long ms) {
-        for (long t = 0; t <= ms; t += 50) {
-            if (cls.isInstance(top())) return (T) top();
-            run(50);
-        }
-        throw new AssertionError("no " + cls.getSimpleName() + " after " + ms + " ms; on top: " + top());
+        runUntil(() -> cls.isInstance(top()), ms);
+        return (T) top();
     }
 
     /** Runs until done holds, or fails after ms: for what goes to the laser through the write queue. */
     public void runUntil(BooleanSupplier done, long ms) {
         for (long t = 0; !done.getAsBoolean(); t += 50) {
-            if (t > ms) throw new AssertionError("not done after " + ms + " ms");
+            if (t > ms) throw new AssertionError("not done after " + ms + " ms; on top: " + top());
             run(50);
         }
     }

@@ -106,12 +106,7 @@ public class PatientTest {
 
         // Renamed to a name already listed, each row still opens its own patient.
         add("Bob");
-        host.clickItem(R.id.listView, 0);
-        menu(R.id.textview1);
-        type(new int[]{R.id.nameEt}, "Bob");
-        host.click(R.id.right);
-        host.runUntil(PatientInfoActivity.class, 500);
-        host.click(R.id.left);
+        rename(0, "Bob");
         assertEquals(Arrays.asList("B", "Bob", "Bob"), rows());
         host.clickItem(R.id.listView, 1);
         host.click(R.id.infoOpen);
@@ -154,12 +149,7 @@ public class PatientTest {
         type(new int[]{R.id.nameEt, R.id.phoneEt}, "Ben", "555 2");
         host.click(R.id.right);
         // Editing checks no names: Ben is renamed Anna.
-        host.clickItem(R.id.listView, 1);
-        menu(R.id.textview1);
-        type(new int[]{R.id.nameEt}, "Anna");
-        host.click(R.id.right);
-        host.runUntil(PatientInfoActivity.class, 500);
-        host.click(R.id.left);
+        rename(1, "Anna");
         saveSheet(R.id.textview2);
         host.clickItem(R.id.listView, 1);
         host.runUntil(PatientInfoActivity.class, 500);
@@ -270,6 +260,16 @@ public class PatientTest {
         host.click(tab().findViewById(R.id.right));
         type(new int[]{R.id.nameEt}, name);
         host.click(R.id.right);
+    }
+
+    /** Opens the patient in that row, edits his name and comes back to the list. */
+    private void rename(int row, String name) {
+        host.clickItem(R.id.listView, row);
+        menu(R.id.textview1);
+        type(new int[]{R.id.nameEt}, name);
+        host.click(R.id.right);
+        host.runUntil(PatientInfoActivity.class, 500);
+        host.click(R.id.left);
     }
 
     private void type(int[] ids, String... texts) {
