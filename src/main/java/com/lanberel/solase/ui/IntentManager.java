@@ -45,7 +45,7 @@ public class IntentManager {
     /**
      * 设置滑动进入与重新进入过渡动画
      */
-    public static void effectDesaltingAnimation (Activity activity) {
+    public static void setSlideTransition (Activity activity) {
         // Slide and window enter/reenter transitions exist only from API 21. On older versions
         // this does nothing and launches run without the slide.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -67,7 +67,7 @@ public class IntentManager {
     public static void toWelcomeActivity(Activity activity){
         // Set before starting the next activity, so the caller's window already holds its reenter
         // transition when the user comes back.
-        effectDesaltingAnimation(activity);
+        setSlideTransition(activity);
         activity.startActivity(new Intent(activity, WelcomeActivity.class));
     }
 
@@ -76,13 +76,13 @@ public class IntentManager {
      * while extras and flags are kept.
      */
     public static void toWelcomeActivity(Activity activity,Intent intent){
-        effectDesaltingAnimation(activity);
+        setSlideTransition(activity);
         intent.setClass(activity, WelcomeActivity.class);
         activity.startActivity(intent);
     }
 
     public static void toSelectAccountActivity(Activity activity){
-        effectDesaltingAnimation(activity);
+        setSlideTransition(activity);
         activity.startActivity(new Intent(activity, SelectAccountActivity.class));
     }
 
