@@ -6,6 +6,7 @@ import android.os.Build;
 import android.transition.Slide;
 import android.transition.Transition;
 
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.ui.activity.AboutActivity;
 import com.lanberel.solase.ui.activity.AddAccountActivity;
 import com.lanberel.solase.ui.activity.AddParameterActivity;
@@ -99,7 +100,7 @@ public class IntentManager {
     public static void toBleListActivity(Activity activity){
         // Request code 101 is shared with ForgetPasswordActivity and the no-intent PresetActivity
         // launch. onActivityResult therefore cannot tell these apart by request code alone.
-        activity.startActivityForResult(new Intent(activity, BleListActivity.class),101);
+        activity.startActivityForResult(new Intent(activity, BleListActivity.class), UIConstant.ACTIVITY_REQUEST_CODE1);
         startActivityAnimation(activity);
     }
 
@@ -116,7 +117,7 @@ public class IntentManager {
 
     public static void toForgetPasswordActivity(Activity activity){
         // Same 101 request code as the BLE list and preset launches.
-        activity.startActivityForResult(new Intent(activity, ForgetPasswordActivity.class),101);
+        activity.startActivityForResult(new Intent(activity, ForgetPasswordActivity.class), UIConstant.ACTIVITY_REQUEST_CODE1);
         startActivityAnimation(activity);
     }
 
@@ -243,7 +244,7 @@ public class IntentManager {
 
     public static void toPresetActivity(Activity activity){
         // Reuses request code 101 for a result-returning launch.
-        activity.startActivityForResult(new Intent(activity, PresetActivity.class),101);
+        activity.startActivityForResult(new Intent(activity, PresetActivity.class), UIConstant.ACTIVITY_REQUEST_CODE1);
         startActivityAnimation(activity);
     }
 

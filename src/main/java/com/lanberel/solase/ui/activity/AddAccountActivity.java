@@ -21,6 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.talvalia.commonlibrary.io.StorageUtils;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.UserDao;
 import com.lanberel.solase.orm.entity.User;
 import com.lanberel.solase.ui.dialog.DialogManager;
@@ -143,7 +144,7 @@ public class AddAccountActivity extends BaseActivity {
                 }
                 // Kept because onActivityResult reads the path from here for request 100.
                 pathCamera = path;
-                PhotoUtil.pickCameraImage(AddAccountActivity.this, 100, path);
+                PhotoUtil.pickCameraImage(AddAccountActivity.this, UIConstant.PHOTO_CAMERA, path);
                 dialog.dismiss();
             }
         });
@@ -152,7 +153,7 @@ public class AddAccountActivity extends BaseActivity {
             public void onClick(View view) {
                 // Same flag handling as the camera branch, before leaving for the gallery.
                 appOnForegroundOff();
-                PhotoUtil.pickPhoto(AddAccountActivity.this, 101);
+                PhotoUtil.pickPhoto(AddAccountActivity.this, UIConstant.PHOTO_IMAGE);
                 dialog.dismiss();
             }
         });
@@ -169,11 +170,11 @@ public class AddAccountActivity extends BaseActivity {
         isAppOnForegroundOff = true;
         // Request codes 100 (camera) and 101 (gallery) match those passed in selectHead. A
         // cancelled pick leaves pathHead unchanged.
-        if (100 == requestCode && Activity.RESULT_OK == resultCode) {
+        if (UIConstant.PHOTO_CAMERA == requestCode && Activity.RESULT_OK == resultCode) {
             pathHead = pathCamera;
             headIv.setImageURI(PhotoUtil.getContentUri(this, pathHead));
         }
-        if (101 == requestCode && Activity.RESULT_OK == resultCode) {
+        if (UIConstant.PHOTO_IMAGE == requestCode && Activity.RESULT_OK == resultCode) {
             // The gallery returns a URI, which is turned back into a file path so pathHead holds a
             // path in both cases.
             pathHead = PhotoUtil.getRealPathFromURI(this, intent.getData());

@@ -23,6 +23,7 @@ import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.bluetooth.fast.FastHandler;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.event.EventBleInfo;
 import com.lanberel.solase.orm.event.EventDeviceInfo;
 import com.lanberel.solase.ui.adapter.BlelistAdapter;
@@ -130,7 +131,7 @@ public class BleListActivity extends BaseActivity {
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 // The result code is set only on this path, so the opener gets 111 only after a
                 // connection.
-                setResult(111);
+                setResult(UIConstant.ACTIVITY_RESULT_CODE1);
                 finish();
                 break;
 

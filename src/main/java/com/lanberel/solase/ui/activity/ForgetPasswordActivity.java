@@ -15,6 +15,7 @@ import butterknife.OnTextChanged;
 
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.UserDao;
 import com.lanberel.solase.orm.entity.User;
 import com.lanberel.solase.ui.dialog.DialogManager;
@@ -141,7 +142,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
         user.setPwd(editTexts.get(0).getText().toString().trim());
         getDaoSession().getUserDao().update(user);
-        setResult(111);
+        setResult(UIConstant.ACTIVITY_RESULT_CODE1);
         finish();
     }
 

@@ -22,6 +22,7 @@ import com.lanberel.solase.bluetooth.net.BlueNet;
 import com.lanberel.solase.bluetooth.net.NetRequest;
 import com.lanberel.solase.component.solase.DeviceStatus;
 import com.lanberel.solase.component.solase.SolaseUtils;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.UserDao;
 import com.lanberel.solase.orm.entity.User;
 import com.lanberel.solase.ui.IntentManager;
@@ -90,7 +91,7 @@ public class InputPwdActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101 && resultCode == 111) {
+        if (requestCode == UIConstant.ACTIVITY_REQUEST_CODE1 && resultCode == UIConstant.ACTIVITY_RESULT_CODE1) {
             //登录时需要给 userId赋值
             user = getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.eq(2)).list().get(0);
             SPUtils.put(this, "userId", user.getUserId());

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.entity.SetParameter;
 import com.lanberel.solase.ui.presenter.PatientInfoPresenter;
 import com.lanberel.solase.ui.view.PatientInfoView;
@@ -43,7 +44,7 @@ public class PatientInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         isAppOnForegroundOff = true;
         //视频图片
-        if (102 == requestCode && resultCode == Activity.RESULT_OK) {
+        if (UIConstant.VIDEO_CAMERA == requestCode && resultCode == Activity.RESULT_OK) {
             String path = photoIntent.getString("video");
             // The record comes from the bundle, not the database, so update writes that copy back
             // with one extra path.
@@ -61,7 +62,7 @@ public class PatientInfoActivity extends BaseActivity {
             }
         }
         //相机
-        if (100 == requestCode && resultCode == Activity.RESULT_OK) {
+        if (UIConstant.PHOTO_CAMERA == requestCode && resultCode == Activity.RESULT_OK) {
             String path = photoIntent.getString("path");
             SetParameter parameter = (SetParameter) photoIntent.getSerializable("data");
             List<String> imagePaths = new ArrayList<>();
@@ -75,7 +76,7 @@ public class PatientInfoActivity extends BaseActivity {
             }
         }
         //相册
-        if (101 == requestCode && resultCode == Activity.RESULT_OK) {
+        if (UIConstant.PHOTO_IMAGE == requestCode && resultCode == Activity.RESULT_OK) {
             // For gallery results the path comes from the returned Uri, not from the bundle.
             String path = PhotoUtil.getRealPathFromURI(this, data.getData());
             SetParameter parameter = (SetParameter) photoIntent.getSerializable("data");

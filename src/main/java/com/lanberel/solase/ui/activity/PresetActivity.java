@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.PresetDao;
 import com.lanberel.solase.orm.entity.Preset;
 import com.lanberel.solase.ui.adapter.CustomAdater;
@@ -106,7 +107,7 @@ public class PresetActivity extends BaseActivity {
             intent.putExtra("data", (Serializable) customInfos.get(position));
             // Custom and built-in presets are both returned with result code 111 under the "data"
             // extra.
-            setResult(111, intent);
+            setResult(UIConstant.ACTIVITY_RESULT_CODE1, intent);
             finish();
         }
     };
@@ -334,7 +335,7 @@ public class PresetActivity extends BaseActivity {
         }
         Intent intent = new Intent();
         intent.putExtra("data", preset);
-        setResult(111, intent);
+        setResult(UIConstant.ACTIVITY_RESULT_CODE1, intent);
         finish();
     }
 

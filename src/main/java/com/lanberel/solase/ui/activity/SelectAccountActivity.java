@@ -15,8 +15,10 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.base.BaseApplication;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.component.solase.DeviceStatus;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.event.EventInfo;
 import com.lanberel.solase.ui.IntentManager;
 import com.lanberel.solase.ui.dialog.DialogManager;
@@ -107,7 +109,7 @@ public class SelectAccountActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Set on every result, before the request codes are checked.
         isAppOnForegroundOff = true;
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == BluetoothConstant.START_REQUESTCODE && resultCode == RESULT_OK) {
             startScan();
         }
         // 102 is the request code that startScan passes to gotoLocServiceSettings. The settings
@@ -117,7 +119,7 @@ public class SelectAccountActivity extends BaseActivity {
             startBle();
         }
         // Request 101 with result code 111 opens the multi-account view instead of scanning.
-        if (requestCode == 101 && resultCode == 111) {
+        if (requestCode == UIConstant.ACTIVITY_REQUEST_CODE1 && resultCode == UIConstant.ACTIVITY_RESULT_CODE1) {
             view.startMulAccounts();
         }
     }
