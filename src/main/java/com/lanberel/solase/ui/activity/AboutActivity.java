@@ -16,6 +16,7 @@ import com.talvalia.commonlibrary.utils.PackageUtils;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
 import com.lanberel.solase.bluetooth.net.Net;
@@ -83,7 +84,7 @@ public class AboutActivity extends BaseActivity {
 
     private void getDeviceVersion() {
         // 查询设备版本号
-        netVersion = NetRequest.request(new BluetoothInfo(BluetoothCmd.getRequest((byte) -77)), new BlueCallback() {
+        netVersion = NetRequest.request(new BluetoothInfo(BluetoothCmd.getRequest(BluetoothConstant.C_REQUEST_VERSION)), new BlueCallback() {
             @Override
             public void response(byte[] data) {
                 // The reply must hold at least 8 bytes. Bytes 4 to 7 carry the version, and a

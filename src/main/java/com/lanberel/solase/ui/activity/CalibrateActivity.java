@@ -21,6 +21,7 @@ import com.talvalia.commonlibrary.utils.DateUtils;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
@@ -103,7 +104,7 @@ public class CalibrateActivity extends BaseActivity {
         // disabled and polling off. setPowerText shows level 0 and sends level 1 to the device.
         requestMonitorInfo();
         updateView();
-        setLaserFireStatus(2);
+        setLaserFireStatus(BluetoothConstant.BLE_LASER_READY);
         setPowerText();
     }
 
@@ -141,11 +142,11 @@ public class CalibrateActivity extends BaseActivity {
             case R.id.addIv:
                 // The queue is cleared first so this command is not stuck behind pending ones.
                 BleManager.getInstance().clearMsgQueue();
-                BleManager.getInstance().sendMessage(BluetoothCmd.setPower((byte) 34));
+                BleManager.getInstance().sendMessage(BluetoothCmd.setPower(BluetoothConstant.C_COMMAND_POWERUP));
                 break;
             case R.id.subtractionIv:
                 BleManager.getInstance().clearMsgQueue();
-                BleManager.getInstance().sendMessage(BluetoothCmd.setPower((byte) 35));
+                BleManager.getInstance().sendMessage(BluetoothCmd.setPower(BluetoothConstant.C_COMMAND_POWERDOWN));
                 break;
             case R.id.nextTv: //确认保存当前档位
                 showDialog();
@@ -166,7 +167,7 @@ public class CalibrateActivity extends BaseActivity {
                 BleManager.getInstance().clearMsgQueue();
                 // The value sent is the level's power times 100; for example, power2 at position 1
                 // sends 4 * 100 = 400. Confirm and cancel both advance via setAdd.
-                BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 56, BleUtils.intToBytes(currPower[positionPower] * 100)));
+                BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_CALIBRATIONSAVE, BleUtils.intToBytes(currPower[positionPower] * 100)));
                 SPUtils.put(CalibrateActivity.this, "calibrate_time", DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss "));
                 setAdd();
                 dialog.dismiss();
@@ -243,7 +244,7 @@ public class CalibrateActivity extends BaseActivity {
     @Subscribe(tags = {@Tag("laser_fire")}, thread = EventThread.MAIN_THREAD)
     public void setLaserFireStatus(Integer laserFireStatus) {
         // Only status 3 enables +/- and disables next; any other value does the reverse.
-        boolean isLaserFire = laserFireStatus == 3;
+        boolean isLaserFire = laserFireStatus == BluetoothConstant.BLE_LASER_OPEN;
         addIvs.get(0).setEnabled(isLaserFire);
         addIvs.get(1).setEnabled(isLaserFire);
         addTvs.get(1).setEnabled(!isLaserFire);
@@ -265,7 +266,7 @@ public class CalibrateActivity extends BaseActivity {
     @Subscribe(tags = {@Tag("screen_pagechange:")}, thread = EventThread.MAIN_THREAD)
     public void changeScreen(EventInfo enentInfo) {
         // enentInfo must be non-null. The screen closes on -45, the same value backActivity sends.
-        if (enentInfo.data == -45) {
+        if (enentInfo.data == BluetoothConstant.SCREEN_MAINMENU) {
             finish();
         }
     }
@@ -279,7 +280,7 @@ public class CalibrateActivity extends BaseActivity {
 
     private void backActivity() {
         BleManager.getInstance().clearMsgQueue();
-        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) -45));
+        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_MAINMENU));
     }
 
 

@@ -16,6 +16,7 @@ import butterknife.OnItemClick;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
 import com.lanberel.solase.bluetooth.net.BlueNet;
@@ -211,7 +212,7 @@ public class InputPwdActivity extends BaseActivity {
     //查询服务器版本信息
     public void serverVersion() {
         if (blueNetVersion == null) {
-            blueNetVersion = NetRequest.request(new BluetoothInfo(BluetoothCmd.getRequest((byte) -72)), new BlueCallback() {
+            blueNetVersion = NetRequest.request(new BluetoothInfo(BluetoothCmd.getRequest(BluetoothConstant.C_REQUEST_BASEVERSION)), new BlueCallback() {
                 @Override
                 public void response(byte[] response) {
                     SolaseUtils.setDeviceVersion(String.valueOf(response[4]));
@@ -220,7 +221,7 @@ public class InputPwdActivity extends BaseActivity {
             });
             reqDevInfo();
         } else {
-            blueNetVersion.setRequestData(new BluetoothInfo(BluetoothCmd.getRequest((byte) -72)));
+            blueNetVersion.setRequestData(new BluetoothInfo(BluetoothCmd.getRequest(BluetoothConstant.C_REQUEST_BASEVERSION)));
             blueNetVersion.sendRequest();
         }
     }

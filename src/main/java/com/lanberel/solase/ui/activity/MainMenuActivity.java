@@ -16,6 +16,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.orm.event.EventInfo;
 import com.lanberel.solase.ui.IntentManager;
@@ -51,7 +52,7 @@ public class MainMenuActivity extends BaseActivity {
         // with unregister in onDestroy.
         RxBus.get().register(this);
         // Sends the screen command with 0xD3 each time this menu is built.
-        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) 0xD3));
+        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_MAINMENU));
         // Index 0 is leftIv, so this menu shows no left icon.
         titleIvs.get(0).setVisibility(View.INVISIBLE);
         titleTvs.get(1).setText(R.string.menu_title);
@@ -72,10 +73,10 @@ public class MainMenuActivity extends BaseActivity {
             case R.id.monitorTv:
                 // Monitor and calibration do not navigate here. They only send a command, and the
                 // screen changes when the matching byte comes back through changeScreen.
-                BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) 0xE3));
+                BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_MONITOR));
                 break;
             case R.id.calibrationTv:
-                BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) 0xE4));
+                BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_CALIBRATION));
                 break;
 
             case R.id.infoTv:
@@ -95,10 +96,10 @@ public class MainMenuActivity extends BaseActivity {
             thread = EventThread.MAIN_THREAD)
     public void changeScreen(EventInfo info) {
         switch (info.data) {
-            case (byte) 0xE3:
+            case BluetoothConstant.SCREEN_MONITOR:
                 IntentManager.toMonitorActivity(this);
                 break;
-            case (byte) 0xE4:
+            case BluetoothConstant.SCREEN_CALIBRATION:
                 IntentManager.toCalibrateActivity(this);
                 break;
             default:

@@ -20,6 +20,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
 import com.lanberel.solase.bluetooth.net.Net;
@@ -126,7 +127,7 @@ public class MonitorActivity extends BaseActivity {
         }
         // Sends the preset with power capped before any value is read back.
         setMaxLimt();
-        requestFunctions = new byte[]{-93, -95, -91};
+        requestFunctions = new byte[]{BluetoothConstant.C_REQUEST_AIM, BluetoothConstant.C_REQUEST_POWER, BluetoothConstant.C_REQUEST_VOLUME};
 
         monitorInfo = DeviceStatus.getMonitorInfo();
         requestFunctions();
@@ -291,7 +292,7 @@ public class MonitorActivity extends BaseActivity {
                 if (aim >= 0 && aim <= 5) {
                     aim = checkPosition(aim, 5);
                     BleManager.getInstance().sendMessage(BluetoothCmd.setAimCmd((byte) aim));
-                    BleManager.getInstance().sendMessage(BluetoothCmd.getRequest((byte) -93));
+                    BleManager.getInstance().sendMessage(BluetoothCmd.getRequest(BluetoothConstant.C_REQUEST_AIM));
                 }
                 break;
             case 2:
@@ -299,18 +300,18 @@ public class MonitorActivity extends BaseActivity {
                 // then is read back.
                 Logger.e("click power ");
                 if (add) {
-                    BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 34));
+                    BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_POWERUP));
                 } else {
-                    BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 35));
+                    BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_POWERDOWN));
                 }
-                BleManager.getInstance().sendMessage(BluetoothCmd.getRequest((byte) -95));
+                BleManager.getInstance().sendMessage(BluetoothCmd.getRequest(BluetoothConstant.C_REQUEST_POWER));
                 break;
             case 3:
                 int volume = positionVolume + adds;
                 if (volume >= 0 && volume <= 4) {
                     volume = checkPosition(volume, 4);
                     BleManager.getInstance().sendMessage(BluetoothCmd.setVolumeCmd((byte) volume));
-                    BleManager.getInstance().sendMessage(BluetoothCmd.getRequest((byte) -91));
+                    BleManager.getInstance().sendMessage(BluetoothCmd.getRequest(BluetoothConstant.C_REQUEST_VOLUME));
                 }
                 break;
         }
@@ -411,7 +412,7 @@ public class MonitorActivity extends BaseActivity {
     public void setLaserFireStatus(Integer status) {
         // Status 3 locks every control and starts polling the readings; any other status unlocks
         // them and stops polling.
-        boolean isfire = (status == 3);
+        boolean isfire = (status == BluetoothConstant.BLE_LASER_OPEN);
         //设置不可点击
         addInfoIv.get(0).setEnabled(!isfire);
         addInfoIv.get(1).setEnabled(!isfire);
@@ -434,7 +435,7 @@ public class MonitorActivity extends BaseActivity {
     )
     public void changeScreen(EventInfo eventInfo) {
         // -45 is the same code backActivity sends; when it arrives this screen closes.
-        if (eventInfo.data == -45) {
+        if (eventInfo.data == BluetoothConstant.SCREEN_MAINMENU) {
             finish();
         }
     }
@@ -448,7 +449,7 @@ public class MonitorActivity extends BaseActivity {
 
     private void backActivity() {
         BleManager.getInstance().clearMsgQueue();
-        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) -45));
+        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_MAINMENU));
     }
 
     @Override

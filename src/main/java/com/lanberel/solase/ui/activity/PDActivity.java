@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
@@ -112,7 +113,7 @@ public class PDActivity extends BaseActivity {
                 // Clears local data and sends the reset command, then opens the password screen in
                 // a cleared task so no earlier screen is left to return to.
                 AppInitData.clearAppData();
-                BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 76));
+                BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_INITIALIZATION));
                 Intent intent = new Intent();
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 IntentManager.toInputPwdActivity(PDActivity.this, intent);
@@ -141,7 +142,7 @@ public class PDActivity extends BaseActivity {
         sureTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 77));
+                BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_UPDATE));
                 dialog.dismiss();
             }
         });
