@@ -483,16 +483,16 @@ public class MonitorActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 2:
+                case CLEAR_CLICK:
                     if (mActivity.get() != null)
                         mActivity.get().clickAble(mActivity.get().isAdd, true);
                     break;
-                case 3:
+                case MONITOR_INFO_TIME:
                     if (mActivity.get() != null) {
                         mActivity.get().requestMonitorInfo();
                         // Repeats every 1500 ms until MONITOR_INFO_TIME is removed or the activity
                         // reference is cleared.
-                        sendEmptyMessageDelayed(3, 1500);
+                        sendEmptyMessageDelayed(MONITOR_INFO_TIME, 1500);
                     }
                     break;
             }
