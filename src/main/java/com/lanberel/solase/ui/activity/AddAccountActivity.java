@@ -21,6 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.talvalia.commonlibrary.io.StorageUtils;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.UserDao;
 import com.lanberel.solase.orm.entity.User;
@@ -230,7 +231,7 @@ public class AddAccountActivity extends BaseActivity {
         String username = editTexts.get(0).getText().toString();
         String pwd = editTexts.get(1).getText().toString();
         // pathHead is null when no photo was picked and the user had none.
-        User user = new User(Utils.getUUID(), username, pwd, pathHead, 3);
+        User user = new User(Utils.getUUID(), username, pwd, pathHead, OrmConstant.PERMISSION_USER);
         getDaoSession().getUserDao().insert(user);
         finish();
     }

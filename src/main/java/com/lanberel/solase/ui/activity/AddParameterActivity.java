@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.orm.dao.PresetDao;
 import com.lanberel.solase.orm.entity.Preset;
 import com.lanberel.solase.ui.dialog.DialogManager;
@@ -84,9 +85,9 @@ public class AddParameterActivity extends BaseActivity {
                         if (preset != null) {
                             // The new preset takes its name from the field and its owner from
                             // userId. Every other setting is copied from the source preset.
-                            Preset p = new Preset(userId, -1, nameEt.getText().toString(), preset.getMode(),
+                            Preset p = new Preset(userId, OrmConstant.PRESET_RES_NO, nameEt.getText().toString(), preset.getMode(),
                                     preset.getPower(), preset.getTip(), preset.getLeng(), preset.getInterval(),
-                                    preset.getAiming(), preset.getTipInitiation(), preset.getTime(), preset.getType(), 2);
+                                    preset.getAiming(), preset.getTipInitiation(), preset.getTime(), preset.getType(), OrmConstant.PRESET_CUSTOM);
                             getDaoSession().getPresetDao().insert(p);
                             finish();
                         }

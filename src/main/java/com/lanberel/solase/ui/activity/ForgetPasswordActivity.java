@@ -15,6 +15,7 @@ import butterknife.OnTextChanged;
 
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.UserDao;
 import com.lanberel.solase.orm.entity.User;
@@ -54,7 +55,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
         titleTvs.get(1).setText(R.string.set_changepwd);
         titleIvs.get(0).setVisibility(View.INVISIBLE);
-        List<User> users = getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.eq(2)).list();
+        List<User> users = getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.eq(OrmConstant.PERMISSION_ADMIN)).list();
         user = users.get(0);
 
     }

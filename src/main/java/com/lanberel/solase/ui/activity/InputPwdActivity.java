@@ -23,6 +23,7 @@ import com.lanberel.solase.bluetooth.net.BlueNet;
 import com.lanberel.solase.bluetooth.net.NetRequest;
 import com.lanberel.solase.component.solase.DeviceStatus;
 import com.lanberel.solase.component.solase.SolaseUtils;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.UserDao;
 import com.lanberel.solase.orm.entity.User;
@@ -60,7 +61,7 @@ public class InputPwdActivity extends BaseActivity {
         String userId = (String) SPUtils.get(this, "userId", "");
         UserDao userDao = getDaoSession().getUserDao();
         //得到admin账号信息；
-        userBack = userDao.queryBuilder().where(UserDao.Properties.Permission.notEq(1)).list().get(0);
+        userBack = userDao.queryBuilder().where(UserDao.Properties.Permission.notEq(OrmConstant.PERMISSION_ADMIN_BACKSTAGE)).list().get(0);
         if (!TextUtils.isEmpty(userId))
             user = userDao.queryBuilder().where(UserDao.Properties.UserId.eq(userId)).list().get(0);
         InputPwdAdapter inputPwdAdapter = new InputPwdAdapter(this);
@@ -94,7 +95,7 @@ public class InputPwdActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == UIConstant.ACTIVITY_REQUEST_CODE1 && resultCode == UIConstant.ACTIVITY_RESULT_CODE1) {
             //登录时需要给 userId赋值
-            user = getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.eq(2)).list().get(0);
+            user = getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.eq(OrmConstant.PERMISSION_ADMIN)).list().get(0);
             SPUtils.put(this, "userId", user.getUserId());
         }
     }

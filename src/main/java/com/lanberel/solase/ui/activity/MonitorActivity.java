@@ -29,6 +29,7 @@ import com.lanberel.solase.bluetooth.utils.BleUtils;
 import com.lanberel.solase.component.moreLanguage.AppLanguage;
 import com.lanberel.solase.component.solase.DeviceStatus;
 import com.lanberel.solase.component.solase.SolaseUtils;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.orm.dao.PresetDao;
 import com.lanberel.solase.orm.entity.Preset;
 import com.lanberel.solase.orm.event.EventInfo;
@@ -123,7 +124,7 @@ public class MonitorActivity extends BaseActivity {
             preset = new Gson().fromJson(operationDataStr, Preset.class);
         } else {
             preset = (Preset) getDaoSession().getPresetDao().queryBuilder().
-                    where(PresetDao.Properties.IsPreset.eq(3)).list().get(0);
+                    where(PresetDao.Properties.IsPreset.eq(OrmConstant.PRESET_ONLYONCE)).list().get(0);
         }
         // Sends the preset with power capped before any value is read back.
         setMaxLimt();

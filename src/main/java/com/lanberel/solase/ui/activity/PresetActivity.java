@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.PresetDao;
 import com.lanberel.solase.orm.entity.Preset;
@@ -186,8 +187,8 @@ public class PresetActivity extends BaseActivity {
         PresetDao presetDao = getDaoSession().getPresetDao();
         // customInfos holds rows with IsPreset 2, ordered by UpdateData, which is the order the
         // drag logic depends on. presetInfos holds rows with IsPreset 1 in query order.
-        customInfos = presetDao.queryBuilder().where(PresetDao.Properties.IsPreset.eq(2)).orderAsc(PresetDao.Properties.UpdateData).list();
-        presetInfos = presetDao.queryBuilder().where(PresetDao.Properties.IsPreset.eq(1)).list();
+        customInfos = presetDao.queryBuilder().where(PresetDao.Properties.IsPreset.eq(OrmConstant.PRESET_CUSTOM)).orderAsc(PresetDao.Properties.UpdateData).list();
+        presetInfos = presetDao.queryBuilder().where(PresetDao.Properties.IsPreset.eq(OrmConstant.PRESET)).list();
         infos = getResources().getStringArray(R.array.perset_infos);
         presetAdataper = new PresetAdataper(this,presetInfos);
         customAdataper = new CustomAdater(this, customInfos, recyclerView);
