@@ -123,7 +123,7 @@ public class MonitorActivity extends BaseActivity {
         if (!TextUtils.isEmpty(operationDataStr)) {
             preset = new Gson().fromJson(operationDataStr, Preset.class);
         } else {
-            preset = (Preset) getDaoSession().getPresetDao().queryBuilder().
+            preset = getDaoSession().getPresetDao().queryBuilder().
                     where(PresetDao.Properties.IsPreset.eq(OrmConstant.PRESET_ONLYONCE)).list().get(0);
         }
         // Sends the preset with power capped before any value is read back.

@@ -42,7 +42,6 @@ import com.yanzhenjie.recyclerview.swipe.touch.OnItemMoveListener;
 import com.yanzhenjie.recyclerview.swipe.touch.OnItemStateChangedListener;
 import com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration;
 
-import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
@@ -105,7 +104,7 @@ public class PresetActivity extends BaseActivity {
         @Override
         public void onItemClick(View itemView, int position) { // 单击事件。
             Intent intent = new Intent();
-            intent.putExtra("data", (Serializable) customInfos.get(position));
+            intent.putExtra("data", customInfos.get(position));
             // Custom and built-in presets are both returned with result code 111 under the "data"
             // extra.
             setResult(UIConstant.ACTIVITY_RESULT_CODE1, intent);
