@@ -126,9 +126,9 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
             }
             if (titleShow.getVisibility() == View.VISIBLE) {
                 titleShow.setVisibility(View.GONE);
-                viewPager.setSystemUiVisibility(4);
+                viewPager.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else {
-                viewPager.setSystemUiVisibility(View.VISIBLE);
+                viewPager.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 titleShow.setVisibility(View.VISIBLE);
             }
         }
