@@ -80,10 +80,10 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
         super.initData();
         // Four pages come from the same layout. Page 1 keeps the layout's own image, and pages 2
         // to 4 set theirs below.
-        View view1 = mInflater.from(this).inflate(R.layout.item_welcome, null);
-        View view2 = mInflater.from(this).inflate(R.layout.item_welcome, null);
-        View view3 = mInflater.from(this).inflate(R.layout.item_welcome, null);
-        View view4 = mInflater.from(this).inflate(R.layout.item_welcome, null);
+        View view1 = LayoutInflater.from(this).inflate(R.layout.item_welcome, null);
+        View view2 = LayoutInflater.from(this).inflate(R.layout.item_welcome, null);
+        View view3 = LayoutInflater.from(this).inflate(R.layout.item_welcome, null);
+        View view4 = LayoutInflater.from(this).inflate(R.layout.item_welcome, null);
         // The listener is always attached, but the start button is shown only in the first-launch
         // flow. Tapping it goes to account selection.
         View button = view4.findViewById(R.id.start);
