@@ -284,8 +284,8 @@ public class AddAccountActivity extends BaseActivity {
         if (!isEditUser) {
             String username = editTexts.get(0).getText().toString();
             // Exact name match; any existing row blocks the add.
-            List<User> user = getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Name.eq(username)).list();
-            if (null != user && user.size() > 0) {
+            List<User> users = getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Name.eq(username)).list();
+            if (null != users && users.size() > 0) {
                 DialogManager.showInfo(this, R.string.dialog_user, R.string.dialog_user_exist);
                 return false;
             }
