@@ -12,7 +12,7 @@ import com.lanberel.solase.bluetooth.api.BleManager;
 public class BluetoothWork {
 
     private static BluetoothWork bluetoothWork;
-    private WorKRun worKRun;
+    private WorkRun workRun;
     private byte cmdHeart = -47;
 
     public static BluetoothWork getInstance() {
@@ -27,8 +27,8 @@ public class BluetoothWork {
      * loop exists.
      */
     public void start() {
-        if (worKRun == null) {
-            final WorKRun worker = worKRun = new WorKRun();
+        if (workRun == null) {
+            final WorkRun worker = workRun = new WorkRun();
 
             new Thread() {
                 @Override
@@ -46,9 +46,9 @@ public class BluetoothWork {
      * nonzero byte.
      */
     public void stop() {
-        if (worKRun != null) {
-            worKRun.setRun(false);
-            worKRun = null;
+        if (workRun != null) {
+            workRun.setRun(false);
+            workRun = null;
             cmdHeart = 0;
         }
     }
@@ -57,7 +57,7 @@ public class BluetoothWork {
         this.cmdHeart = cmdHeart;
     }
 
-    private class WorKRun implements Runnable {
+    private class WorkRun implements Runnable {
 
         public volatile boolean isRun = true;
 
