@@ -53,12 +53,12 @@ public class FastHandler {
      */
     private int TIME = 100;
     /**
-     * Retry counters. At 5 a step stops retrying. connectCun is reset on connect success,
-     * indicateCun on indicate success and scanCun when a connect starts.
+     * Retry counters. At 5 a step stops retrying. connectCount is reset on connect success,
+     * indicateCount on indicate success and scanCount when a connect starts.
      */
-    private int connectCun = 0;
-    private int scanCun = 0;
-    private int indicateCun = 0;
+    private int connectCount = 0;
+    private int scanCount = 0;
+    private int indicateCount = 0;
     /**
      * Set when a saved device is found during a scan, and it suppresses the "start" event. Nothing
      * in this class sets it back to false.
@@ -150,12 +150,12 @@ public class FastHandler {
             public void onScanFinished(List<BleDevice> scanResultList) {
                 Logger.e("onScanFinished" + scanResultList.size());
 
-                // An empty result rescans after TIME ms, at most 5 times. scanCun only resets in
+                // An empty result rescans after TIME ms, at most 5 times. scanCount only resets in
                 // onStartConnect, so after 5 empty scans without a connection, empty scans no
                 // longer retry.
-                if (scanResultList.size() == 0 && scanCun < 5) {
+                if (scanResultList.size() == 0 && scanCount < 5) {
                     mHandler.sendEmptyMessageDelayed(BLE_SCAN, TIME);
-                    scanCun++;
+                    scanCount++;
                     return;
                 }
 
@@ -227,7 +227,7 @@ public class FastHandler {
             @Override
             public void onStartConnect() {
                 Logger.e("onStartConnect");
-                scanCun = 0;
+                scanCount = 0;
                 RxBus.get().post("bluetooth_data", new EventBleInfo("DeviceConnecting"));
             }
 
@@ -243,9 +243,9 @@ public class FastHandler {
                 // Each failure posts DeviceConnectFail. Failures 1 to 4 schedule a retry and the
                 // fifth does not, so there are at most 5 attempts until a success resets the
                 // count.
-                connectCun++;
+                connectCount++;
 
-                if (connectCun < 5) {
+                if (connectCount < 5) {
                     mHandler.sendEmptyMessageDelayed(BLE_CONNECT, TIME);
                 }
 
@@ -268,7 +268,7 @@ public class FastHandler {
                 SPUtils.put(BaseApplication.application, "bluetooth_con", true);
                 SPUtils.put(BaseApplication.application, "one_app", true);
                 RxBus.get().post("bluetooth_data", new EventBleInfo("DeviceConnected"));
-                connectCun = 0;
+                connectCount = 0;
                 //通知
                 indicate();
             }
@@ -296,7 +296,7 @@ public class FastHandler {
                 new BleIndicateCallback() {
                     @Override
                     public void onIndicateSuccess() {
-                        indicateCun = 0;
+                        indicateCount = 0;
                         Logger.e("onIndicateSuccess");
                         comePwd();
                     }
@@ -309,10 +309,10 @@ public class FastHandler {
                         }
 
 
-                        indicateCun++;
+                        indicateCount++;
 
                         // Failures 1 to 4 retry after TIME ms, and the fifth stops.
-                        if (indicateCun < 5) {
+                        if (indicateCount < 5) {
                             mHandler.sendEmptyMessageDelayed(BLE_INDICATE, TIME);
                         }
                     }
