@@ -47,13 +47,13 @@ public class BluetoothDisconnect {
      * successful write to cancel it. A timer already armed is not armed again. Once offline, any
      * pending timer is dropped and no new one is armed.
      */
-    public void setDisconnetTime(boolean success) {
+    public void setDisconnetTime(boolean writeFailed) {
         if (DeviceStatus.isOffline()) {
             handler.removeMessages(1);
             return;
         }
 
-        if (success) {
+        if (writeFailed) {
             if (!handler.hasMessages(1))
                 handler.sendEmptyMessageDelayed(1, 3000);
         } else {
