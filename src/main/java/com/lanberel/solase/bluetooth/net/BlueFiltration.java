@@ -1,5 +1,6 @@
 package com.lanberel.solase.bluetooth.net;
 
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.utils.BleUtils;
 import com.orhanobut.logger.Logger;
 
@@ -89,9 +90,9 @@ public class BlueFiltration implements Filtration {
      */
     @Override
     public boolean dataFiltration(byte[] request, byte[] response) {
-        if (response[1] == -59) {
-            if (request[1] == -62) {
-                if (response[2] == -48) {
+        if (response[1] == BluetoothConstant.S_COMMAND) {
+            if (request[1] == BluetoothConstant.C_COMMAND) {
+                if (response[2] == BluetoothConstant.S_COMMAND_PAGECHANGE) {
                     if(response[2] == request[2] &&response[5] == request[3]) {
                         return true;
                     }
@@ -100,8 +101,8 @@ public class BlueFiltration implements Filtration {
                     return true;
                 }
             }
-        } else if (response[1] == -58) {
-            if (request[1] == -61) {
+        } else if (response[1] == BluetoothConstant.S_REQEUST) {
+            if (request[1] == BluetoothConstant.C_REQUEST) {
                 if (response[2] == request[2]) {
                     return true;
                 }

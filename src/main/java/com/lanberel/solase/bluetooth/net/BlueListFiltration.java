@@ -1,5 +1,6 @@
 package com.lanberel.solase.bluetooth.net;
 
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.utils.BleUtils;
 import com.orhanobut.logger.Logger;
 
@@ -83,13 +84,13 @@ public class BlueListFiltration implements Filtration{
 
     @Override
     public boolean dataFiltration(byte[] request, byte[] response) {
-        if (response[1] == -58) {
+        if (response[1] == BluetoothConstant.S_REQEUST) {
             for(int i=0;i<request.length;i++){
                 if(request[i]==response[2]){
                     return true;
                 }
             }
-        } else if (response[1] == -59) {
+        } else if (response[1] == BluetoothConstant.S_COMMAND) {
             for(int i=0;i<request.length;i++){
                 if(request[i]==response[2]){
                     return true;

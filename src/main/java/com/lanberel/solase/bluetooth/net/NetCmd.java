@@ -2,6 +2,7 @@ package com.lanberel.solase.bluetooth.net;
 
 import com.lanberel.solase.bluetooth.BluetoothWork;
 import com.lanberel.solase.bluetooth.api.BleManager;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.utils.BleUtils;
 import com.lanberel.solase.orm.event.EventInfo;
 import com.lanberel.solase.utils.RxBus;
@@ -15,13 +16,13 @@ public class NetCmd {
      */
     public static void responseData(byte[] datas) {
         if(!BleUtils.checkCRC(datas)) return;
-        if (datas[1] == -59) {
+        if (datas[1] == BluetoothConstant.S_COMMAND) {
             responseCommand(datas);
-        } else if (datas[1] == -58) {
+        } else if (datas[1] == BluetoothConstant.S_REQEUST) {
 
-        } else if (datas[1] == -60) {
+        } else if (datas[1] == BluetoothConstant.S_HANDSHAKING) {
             responseScreenPage(datas);
-        } else if (datas[1] == -57) {
+        } else if (datas[1] == BluetoothConstant.S_FAULT) {
             responseFault(datas);
         }
     }
@@ -33,13 +34,13 @@ public class NetCmd {
      */
     public static void responseScreenPage(byte[] datas) {
         switch (datas[2]){
-            case -42:
+            case BluetoothConstant.SCREEN_LASERFIRE:
                 laserStatus(2);
                 break;
-            case -29:
+            case BluetoothConstant.SCREEN_MONITOR:
                 laserStatus(2);
                 break;
-            case -28:
+            case BluetoothConstant.SCREEN_CALIBRATION:
                 laserStatus(2);
                 break;
             default:laserStatus(1);
@@ -51,7 +52,7 @@ public class NetCmd {
 
     public static void responseCommand(byte[] datas) {
         switch (datas[2]){
-            case -48:
+            case BluetoothConstant.S_COMMAND_PAGECHANGE:
                 // Bytes 3 and 4 are decoded with the platform charset as a two-character reply.
                 // After "OK", byte 5 is passed to setCmdHeart when present.
                 String res = new String(new byte[]{datas[3], datas[4]});
@@ -62,16 +63,16 @@ public class NetCmd {
                     }
                 }
                 break;
-            case 47:
+            case BluetoothConstant.S_COMMAND_LASERREADY:
                 laserStatus(2);
                 break;
-            case 51:
+            case BluetoothConstant.S_COMMAND_LASERFIRE:
                 laserStatus(3);
                 break;
-            case 52:
+            case BluetoothConstant.S_COMMAND_MONITOR:
                 laserStatus(4);
                 break;
-            case 53:
+            case BluetoothConstant.S_COMMAND_CALIBRATION:
                 laserStatus(4);
                 break;
             default:break;
