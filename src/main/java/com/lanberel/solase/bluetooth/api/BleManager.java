@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.fast.FastManager;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.List;
 public class BleManager implements Ble {
 
 
-    public static int currLaser = 1;
+    public static int currLaser = BluetoothConstant.BLE_LASER_NORMAL;
     public List<Integer> errorList = new ArrayList<>();
 
     private static BleManager bleManager;

@@ -35,15 +35,15 @@ public class NetCmd {
     public static void responseScreenPage(byte[] datas) {
         switch (datas[2]){
             case BluetoothConstant.SCREEN_LASERFIRE:
-                laserStatus(2);
+                laserStatus(BluetoothConstant.BLE_LASER_READY);
                 break;
             case BluetoothConstant.SCREEN_MONITOR:
-                laserStatus(2);
+                laserStatus(BluetoothConstant.BLE_LASER_READY);
                 break;
             case BluetoothConstant.SCREEN_CALIBRATION:
-                laserStatus(2);
+                laserStatus(BluetoothConstant.BLE_LASER_READY);
                 break;
-            default:laserStatus(1);
+            default:laserStatus(BluetoothConstant.BLE_LASER_NORMAL);
                 break;
         }
 
@@ -64,16 +64,16 @@ public class NetCmd {
                 }
                 break;
             case BluetoothConstant.S_COMMAND_LASERREADY:
-                laserStatus(2);
+                laserStatus(BluetoothConstant.BLE_LASER_READY);
                 break;
             case BluetoothConstant.S_COMMAND_LASERFIRE:
-                laserStatus(3);
+                laserStatus(BluetoothConstant.BLE_LASER_OPEN);
                 break;
             case BluetoothConstant.S_COMMAND_MONITOR:
-                laserStatus(4);
+                laserStatus(BluetoothConstant.BLE_LASER_STOP);
                 break;
             case BluetoothConstant.S_COMMAND_CALIBRATION:
-                laserStatus(4);
+                laserStatus(BluetoothConstant.BLE_LASER_STOP);
                 break;
             default:break;
         }
