@@ -4,6 +4,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.utils.RxBus;
@@ -23,7 +24,7 @@ public class BlueListNet implements Net{
     /**
      * 2 sends each byte through getRequest and 3 through cmd. Any other value sends nothing.
      */
-    private int requestType = 2;
+    private int requestType = BluetoothConstant.NET_LIST_REQUEST;
 
     public BlueListNet(){
         RxBus.get().register(this);
@@ -49,9 +50,9 @@ public class BlueListNet implements Net{
     public void sendRequest() {
         // One frame is sent per byte, in list order, with no wait for replies in between.
         for(int i=0;i<requestData.length;i++){
-            if(requestType == 2){
+            if(requestType == BluetoothConstant.NET_LIST_REQUEST){
                 BleManager.getInstance().sendMessage(BluetoothCmd.getRequest(requestData[i]));
-            }else if(requestType == 3){
+            }else if(requestType == BluetoothConstant.NET_LIST_CMD){
                 BleManager.getInstance().sendMessage(BluetoothCmd.cmd(requestData[i]));
             }
 

@@ -1,5 +1,6 @@
 package com.lanberel.solase.bluetooth.net;
 
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 
 public class NetRequest {
@@ -40,7 +41,7 @@ public class NetRequest {
         BlueListNet blueNet = new BlueListNet();
         blueNet.setRequestData(bytes);
         // The type must be set before sendRequest, which reads it for every byte.
-        blueNet.setRequestType(3);
+        blueNet.setRequestType(BluetoothConstant.NET_LIST_CMD);
         blueNet.sendRequest();
         blueNet.setBlueCallback(blueCallback);
         return blueNet;
