@@ -13,7 +13,7 @@ public class BluetoothWork {
 
     private static BluetoothWork bluetoothWork;
     private WorkRun workRun;
-    private byte cmdHeart = -47;
+    private byte cmdHeart = BluetoothConstant.SCREEN_LOGIN;
 
     public static BluetoothWork getInstance() {
         if (bluetoothWork == null) {

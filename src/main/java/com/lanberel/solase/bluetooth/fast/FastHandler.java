@@ -16,6 +16,7 @@ import com.clj.fastble.exception.BleException;
 import com.clj.fastble.exception.ConnectException;
 import com.clj.fastble.exception.GattException;
 import com.lanberel.solase.base.BaseApplication;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.BluetoothDisconnect;
 import com.lanberel.solase.bluetooth.BluetoothWork;
 import com.lanberel.solase.bluetooth.net.NetCmd;
@@ -375,7 +376,7 @@ public class FastHandler {
         SPUtils.put(BaseApplication.application, "deviceName", bleDevice.getDevice().getName());
         // Sets the heartbeat command byte and starts the heartbeat thread. start does nothing if
         // the thread is already running.
-        BluetoothWork.getInstance().setCmdHeart((byte) -46);
+        BluetoothWork.getInstance().setCmdHeart(BluetoothConstant.SCREEN_PASSWORD);
         BluetoothWork.getInstance().start();
 
         //跳转
