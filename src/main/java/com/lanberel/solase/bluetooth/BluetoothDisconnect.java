@@ -55,7 +55,7 @@ public class BluetoothDisconnect {
 
         if (writeFailed) {
             if (!handler.hasMessages(1))
-                handler.sendEmptyMessageDelayed(1, 3000);
+                handler.sendEmptyMessageDelayed(1, BluetoothConstant.BLE_DISCONNECT_TIME);
         } else {
             handler.removeMessages(1);
         }
