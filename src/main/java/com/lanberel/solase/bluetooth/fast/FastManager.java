@@ -11,6 +11,7 @@ import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleScanState;
 import com.clj.fastble.scan.BleScanRuleConfig;
 import com.lanberel.solase.base.BaseApplication;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.Ble;
 import com.lanberel.solase.bluetooth.utils.TimeNumUtils;
 import com.lanberel.solase.utils.constant.SPUtils;
@@ -65,7 +66,7 @@ public class FastManager implements Ble {
 
         Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
         // The user's answer returns to the activity's onActivityResult with request code 100.
-        activity.startActivityForResult(intent, 100);
+        activity.startActivityForResult(intent, BluetoothConstant.START_REQUESTCODE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.Ble;
 import com.polidea.rxandroidble.RxBleClient;
 import com.polidea.rxandroidble.internal.RxBleLog;
@@ -52,7 +53,7 @@ public class RxbleManager implements Ble {
         Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
         // The system dialog's answer comes back to the activity's onActivityResult with request
         // code 100.
-        activity.startActivityForResult(enableBtIntent, 100);
+        activity.startActivityForResult(enableBtIntent, BluetoothConstant.START_REQUESTCODE);
     }
 
     @Override
