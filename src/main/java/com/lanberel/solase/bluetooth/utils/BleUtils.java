@@ -1,5 +1,6 @@
 package com.lanberel.solase.bluetooth.utils;
 
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.orhanobut.logger.Logger;
 
 import java.nio.ByteBuffer;
@@ -21,7 +22,7 @@ public class BleUtils {
         for (int i = 0; i < crc.length; i++) {
             // Any 0x7d byte makes the packet pass without comparing the checksum. deviceCRC never
             // emits 0x7d for that reason.
-            if (crc[i] == 0x7d) {
+            if (crc[i] == BluetoothConstant.PACKAGEH_ESCAPE) {
                 hasSpecialByte = true;
                 break;
             }
@@ -71,7 +72,7 @@ public class BleUtils {
             result += b;
         }
         int crc = result ^ 0x000000ff;
-        return (byte) (crc == 0x7d ? 0x7c : crc);
+        return (byte) (crc == BluetoothConstant.PACKAGEH_ESCAPE ? 0x7c : crc);
     }
 
     /**
