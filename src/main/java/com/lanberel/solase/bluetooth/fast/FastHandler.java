@@ -292,8 +292,8 @@ public class FastHandler {
      */
     private void indicate() {
         BleManager.getInstance().indicate(bleDevice,
-                "f31e48a8-0586-4dd5-b456-96d2c01a36c0",
-                "8bfac74a-9f7e-4d06-a7ba-c68d2c25e313",
+                BluetoothConstant.SERVER_UUID,
+                BluetoothConstant.READ_UUID,
                 new BleIndicateCallback() {
                     @Override
                     public void onIndicateSuccess() {
@@ -349,8 +349,8 @@ public class FastHandler {
             return;
 
         BleManager.getInstance().write(bleDevice,
-                "f31e48a8-0586-4dd5-b456-96d2c01a36c0",
-                "8bfac74a-9f7e-4d06-a7ba-c68d2c25e313",
+                BluetoothConstant.SERVER_UUID,
+                BluetoothConstant.WRITE_UUID,
                 data,
                 new BleWriteCallback() {
                     @Override

@@ -78,7 +78,7 @@ public class FastManager implements Ble {
     public void startScan(Activity activity) {
 
         // Filters on the same service UUID that FastHandler uses for indicate and write.
-        UUID[] serviceUuids = {UUID.fromString("f31e48a8-0586-4dd5-b456-96d2c01a36c0")};
+        UUID[] serviceUuids = {UUID.fromString(BluetoothConstant.SERVER_UUID)};
 
         Boolean con_laser = (Boolean) SPUtils.get(BaseApplication.application, "device_laser", false);
         String address = (String) SPUtils.get(BaseApplication.application, "device_laser_mac", "");

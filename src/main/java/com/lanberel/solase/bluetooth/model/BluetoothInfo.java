@@ -1,5 +1,7 @@
 package com.lanberel.solase.bluetooth.model;
 
+import com.lanberel.solase.bluetooth.BluetoothConstant;
+
 import java.nio.ByteBuffer;
 
 public class BluetoothInfo {
@@ -14,8 +16,8 @@ public class BluetoothInfo {
      * differs between requests.
      */
     public BluetoothInfo(byte[] data) {
-        this.serverId = "f31e48a8-0586-4dd5-b456-96d2c01a36c0";
-        this.writeId = "8bfac74a-9f7e-4d06-a7ba-c68d2c25e313";
+        this.serverId = BluetoothConstant.SERVER_UUID;
+        this.writeId = BluetoothConstant.WRITE_UUID;
         this.byteBuffer = ByteBuffer.allocate(50);
         this.data = data;
     }

@@ -3,6 +3,7 @@ package com.lanberel.solase.bluetooth.rxble;
 import android.os.ParcelUuid;
 import android.text.TextUtils;
 
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.orhanobut.logger.Logger;
 import com.polidea.rxandroidble.RxBleClient;
 import com.polidea.rxandroidble.RxBleDevice;
@@ -50,7 +51,7 @@ public class RxbleHandler {
                                 .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
                                 .build()
                         , new ScanFilter.Builder()
-                                .setServiceUuid(ParcelUuid.fromString("f31e48a8-0586-4dd5-b456-96d2c01a36c0"))
+                                .setServiceUuid(ParcelUuid.fromString(BluetoothConstant.SERVER_UUID))
                                 .build()
                 )
                 .observeOn(AndroidSchedulers.mainThread())
