@@ -404,7 +404,7 @@ public class FastHandler {
 
         // Among write failures, only code 102 with this exact description marks the device offline
         // here. Other failures rely on the 3 s timer in BluetoothDisconnect.
-        if (exception.getCode() == 102 && "This device not connect!".equals(exception.getDescription())) {
+        if (exception.getCode() == BleException.ERROR_CODE_OTHER && "This device not connect!".equals(exception.getDescription())) {
             DeviceStatus.setOffline(true);
             RxBus.get().post("dis_connect", new EventInfo("DeviceDisconnected"));
         }
