@@ -166,7 +166,7 @@ public class RxbleHandler {
         }
 
         // If Android 7.0 limit
-        if (bleScanException.getReason() == Integer.MAX_VALUE - 1) {
+        if (bleScanException.getReason() == BleScanException.UNDOCUMENTED_SCAN_THROTTLE) {
             text = "Android 7+ does not allow more scans. Try in  seconds";
         }
 
