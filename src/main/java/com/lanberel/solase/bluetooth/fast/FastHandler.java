@@ -16,6 +16,7 @@ import com.clj.fastble.exception.BleException;
 import com.clj.fastble.exception.ConnectException;
 import com.clj.fastble.exception.GattException;
 import com.lanberel.solase.base.BaseApplication;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.BluetoothDisconnect;
 import com.lanberel.solase.bluetooth.BluetoothWork;
 import com.lanberel.solase.bluetooth.net.NetCmd;
@@ -53,12 +54,12 @@ public class FastHandler {
      */
     private int TIME = 100;
     /**
-     * Retry counters. At 5 a step stops retrying. connectCun is reset on connect success,
-     * indicateCun on indicate success and scanCun when a connect starts.
+     * Retry counters. At 5 a step stops retrying. connectCount is reset on connect success,
+     * indicateCount on indicate success and scanCount when a connect starts.
      */
-    private int connectCun = 0;
-    private int scanCun = 0;
-    private int indicateCun = 0;
+    private int connectCount = 0;
+    private int scanCount = 0;
+    private int indicateCount = 0;
     /**
      * Set when a saved device is found during a scan, and it suppresses the "start" event. Nothing
      * in this class sets it back to false.
@@ -150,12 +151,12 @@ public class FastHandler {
             public void onScanFinished(List<BleDevice> scanResultList) {
                 Logger.e("onScanFinished" + scanResultList.size());
 
-                // An empty result rescans after TIME ms, at most 5 times. scanCun only resets in
+                // An empty result rescans after TIME ms, at most 5 times. scanCount only resets in
                 // onStartConnect, so after 5 empty scans without a connection, empty scans no
                 // longer retry.
-                if (scanResultList.size() == 0 && scanCun < 5) {
+                if (scanResultList.size() == 0 && scanCount < 5) {
                     mHandler.sendEmptyMessageDelayed(BLE_SCAN, TIME);
-                    scanCun++;
+                    scanCount++;
                     return;
                 }
 
@@ -227,7 +228,7 @@ public class FastHandler {
             @Override
             public void onStartConnect() {
                 Logger.e("onStartConnect");
-                scanCun = 0;
+                scanCount = 0;
                 RxBus.get().post("bluetooth_data", new EventBleInfo("DeviceConnecting"));
             }
 
@@ -243,9 +244,9 @@ public class FastHandler {
                 // Each failure posts DeviceConnectFail. Failures 1 to 4 schedule a retry and the
                 // fifth does not, so there are at most 5 attempts until a success resets the
                 // count.
-                connectCun++;
+                connectCount++;
 
-                if (connectCun < 5) {
+                if (connectCount < 5) {
                     mHandler.sendEmptyMessageDelayed(BLE_CONNECT, TIME);
                 }
 
@@ -268,7 +269,7 @@ public class FastHandler {
                 SPUtils.put(BaseApplication.application, "bluetooth_con", true);
                 SPUtils.put(BaseApplication.application, "one_app", true);
                 RxBus.get().post("bluetooth_data", new EventBleInfo("DeviceConnected"));
-                connectCun = 0;
+                connectCount = 0;
                 //通知
                 indicate();
             }
@@ -291,12 +292,12 @@ public class FastHandler {
      */
     private void indicate() {
         BleManager.getInstance().indicate(bleDevice,
-                "f31e48a8-0586-4dd5-b456-96d2c01a36c0",
-                "8bfac74a-9f7e-4d06-a7ba-c68d2c25e313",
+                BluetoothConstant.SERVER_UUID,
+                BluetoothConstant.READ_UUID,
                 new BleIndicateCallback() {
                     @Override
                     public void onIndicateSuccess() {
-                        indicateCun = 0;
+                        indicateCount = 0;
                         Logger.e("onIndicateSuccess");
                         comePwd();
                     }
@@ -309,10 +310,10 @@ public class FastHandler {
                         }
 
 
-                        indicateCun++;
+                        indicateCount++;
 
                         // Failures 1 to 4 retry after TIME ms, and the fifth stops.
-                        if (indicateCun < 5) {
+                        if (indicateCount < 5) {
                             mHandler.sendEmptyMessageDelayed(BLE_INDICATE, TIME);
                         }
                     }
@@ -348,8 +349,8 @@ public class FastHandler {
             return;
 
         BleManager.getInstance().write(bleDevice,
-                "f31e48a8-0586-4dd5-b456-96d2c01a36c0",
-                "8bfac74a-9f7e-4d06-a7ba-c68d2c25e313",
+                BluetoothConstant.SERVER_UUID,
+                BluetoothConstant.WRITE_UUID,
                 data,
                 new BleWriteCallback() {
                     @Override
@@ -375,7 +376,7 @@ public class FastHandler {
         SPUtils.put(BaseApplication.application, "deviceName", bleDevice.getDevice().getName());
         // Sets the heartbeat command byte and starts the heartbeat thread. start does nothing if
         // the thread is already running.
-        BluetoothWork.getInstance().setCmdHeart((byte) -46);
+        BluetoothWork.getInstance().setCmdHeart(BluetoothConstant.SCREEN_PASSWORD);
         BluetoothWork.getInstance().start();
 
         //跳转
@@ -403,7 +404,7 @@ public class FastHandler {
 
         // Among write failures, only code 102 with this exact description marks the device offline
         // here. Other failures rely on the 3 s timer in BluetoothDisconnect.
-        if (exception.getCode() == 102 && "This device not connect!".equals(exception.getDescription())) {
+        if (exception.getCode() == BleException.ERROR_CODE_OTHER && "This device not connect!".equals(exception.getDescription())) {
             DeviceStatus.setOffline(true);
             RxBus.get().post("dis_connect", new EventInfo("DeviceDisconnected"));
         }

@@ -2,6 +2,7 @@ package com.lanberel.solase.bluetooth.net;
 
 import com.lanberel.solase.bluetooth.BluetoothWork;
 import com.lanberel.solase.bluetooth.api.BleManager;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.utils.BleUtils;
 import com.lanberel.solase.orm.event.EventInfo;
 import com.lanberel.solase.utils.RxBus;
@@ -15,13 +16,13 @@ public class NetCmd {
      */
     public static void responseData(byte[] datas) {
         if(!BleUtils.checkCRC(datas)) return;
-        if (datas[1] == -59) {
+        if (datas[1] == BluetoothConstant.S_COMMAND) {
             responseCommand(datas);
-        } else if (datas[1] == -58) {
+        } else if (datas[1] == BluetoothConstant.S_REQEUST) {
 
-        } else if (datas[1] == -60) {
+        } else if (datas[1] == BluetoothConstant.S_HANDSHAKING) {
             responseScreenPage(datas);
-        } else if (datas[1] == -57) {
+        } else if (datas[1] == BluetoothConstant.S_FAULT) {
             responseFault(datas);
         }
     }
@@ -33,16 +34,16 @@ public class NetCmd {
      */
     public static void responseScreenPage(byte[] datas) {
         switch (datas[2]){
-            case -42:
-                laserStatus(2);
+            case BluetoothConstant.SCREEN_LASERFIRE:
+                laserStatus(BluetoothConstant.BLE_LASER_READY);
                 break;
-            case -29:
-                laserStatus(2);
+            case BluetoothConstant.SCREEN_MONITOR:
+                laserStatus(BluetoothConstant.BLE_LASER_READY);
                 break;
-            case -28:
-                laserStatus(2);
+            case BluetoothConstant.SCREEN_CALIBRATION:
+                laserStatus(BluetoothConstant.BLE_LASER_READY);
                 break;
-            default:laserStatus(1);
+            default:laserStatus(BluetoothConstant.BLE_LASER_NORMAL);
                 break;
         }
 
@@ -51,7 +52,7 @@ public class NetCmd {
 
     public static void responseCommand(byte[] datas) {
         switch (datas[2]){
-            case -48:
+            case BluetoothConstant.S_COMMAND_PAGECHANGE:
                 // Bytes 3 and 4 are decoded with the platform charset as a two-character reply.
                 // After "OK", byte 5 is passed to setCmdHeart when present.
                 String res = new String(new byte[]{datas[3], datas[4]});
@@ -62,17 +63,17 @@ public class NetCmd {
                     }
                 }
                 break;
-            case 47:
-                laserStatus(2);
+            case BluetoothConstant.S_COMMAND_LASERREADY:
+                laserStatus(BluetoothConstant.BLE_LASER_READY);
                 break;
-            case 51:
-                laserStatus(3);
+            case BluetoothConstant.S_COMMAND_LASERFIRE:
+                laserStatus(BluetoothConstant.BLE_LASER_OPEN);
                 break;
-            case 52:
-                laserStatus(4);
+            case BluetoothConstant.S_COMMAND_MONITOR:
+                laserStatus(BluetoothConstant.BLE_LASER_STOP);
                 break;
-            case 53:
-                laserStatus(4);
+            case BluetoothConstant.S_COMMAND_CALIBRATION:
+                laserStatus(BluetoothConstant.BLE_LASER_STOP);
                 break;
             default:break;
         }
