@@ -1,6 +1,8 @@
 package com.lanberel.solase.orm;
 
 import com.lanberel.solase.base.BaseApplication;
+import com.lanberel.solase.constant.AppConstant;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.orm.dao.DaoSession;
 import com.lanberel.solase.orm.dao.LaserInfoDao;
 import com.lanberel.solase.orm.dao.PatientDao;
@@ -35,7 +37,7 @@ public class AppInitData {
                 addUsers();
                 addTest();
                 addPreset();
-                SPUtils.put(BaseApplication.application, "db_version", 2);
+                SPUtils.put(BaseApplication.application, "db_version", AppConstant.DB_VERSION);
             }
         }).start();
     }
@@ -47,13 +49,13 @@ public class AppInitData {
         // Any stored db_version other than 2 rebuilds the presets, including the default 0 on a
         // fresh install. The value is written only after addPreset returns, so an interrupted run
         // repeats next time.
-        if (2 != (int) SPUtils.get(BaseApplication.application, "db_version", 0)) {
+        if (AppConstant.DB_VERSION != (int) SPUtils.get(BaseApplication.application, "db_version", 0)) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    adminUUID = getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.eq(2)).list().get(0).getUserId();
+                    adminUUID = getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.eq(OrmConstant.PERMISSION_ADMIN)).list().get(0).getUserId();
                     addPreset();
-                    SPUtils.put(BaseApplication.application, "db_version", 2);
+                    SPUtils.put(BaseApplication.application, "db_version", AppConstant.DB_VERSION);
                 }
             }).start();
         }
@@ -67,15 +69,15 @@ public class AppInitData {
         adminUUID = Utils.getUUID();
         // The two accounts differ only in permission (2 and 1). clearAppData restores these same
         // passwords, so change both places together.
-        dao.insert(new User(adminUUID, "Admin", "1573", "", 2));
-        dao.insert(new User(Utils.getUUID(), "Admin", "1903", "", 1));
+        dao.insert(new User(adminUUID, "Admin", "1573", "", OrmConstant.PERMISSION_ADMIN));
+        dao.insert(new User(Utils.getUUID(), "Admin", "1903", "", OrmConstant.PERMISSION_ADMIN_BACKSTAGE));
     }
 
     private void addPreset() {
         PresetDao dao = getDaoSession().getPresetDao();
         // Rows with IsPreset equal to 2 are kept. All others are removed and replaced by the fixed
         // list below, so running this again does not duplicate it.
-        List<Preset> list = dao.queryBuilder().where(PresetDao.Properties.IsPreset.notEq(2)).list();
+        List<Preset> list = dao.queryBuilder().where(PresetDao.Properties.IsPreset.notEq(OrmConstant.PRESET_CUSTOM)).list();
         if (list.size() > 0) {
             for (Preset preset : list) {
                 dao.delete(preset);
@@ -133,23 +135,23 @@ public class AppInitData {
         UserDao userDao = daoSession.getUserDao();
         // Only permission-3 users are deleted. The permission-1 and permission-2 accounts are kept
         // and get their passwords reset.
-        List<User> user3List = userDao.queryBuilder().where(UserDao.Properties.Permission.eq(3)).list();
+        List<User> user3List = userDao.queryBuilder().where(UserDao.Properties.Permission.eq(OrmConstant.PERMISSION_USER)).list();
         for (User user : user3List) {
             userDao.delete(user);
         }
         // get(0) throws IndexOutOfBoundsException if no user with this permission exists, so
         // addUsers must have run earlier.
-        User user1 = userDao.queryBuilder().where(UserDao.Properties.Permission.eq(1)).list().get(0);
+        User user1 = userDao.queryBuilder().where(UserDao.Properties.Permission.eq(OrmConstant.PERMISSION_ADMIN_BACKSTAGE)).list().get(0);
         user1.setPwd("1903");
         userDao.update(user1);
-        User user2 = userDao.queryBuilder().where(UserDao.Properties.Permission.eq(2)).list().get(0);
+        User user2 = userDao.queryBuilder().where(UserDao.Properties.Permission.eq(OrmConstant.PERMISSION_ADMIN)).list().get(0);
         user2.setPwd("1573");
         userDao.update(user2);
         //预设表
         PresetDao presetDao = daoSession.getPresetDao();
         // Only presets with IsPreset equal to 2 are removed. These are exactly the rows addPreset
         // leaves alone, so the built-in list stays intact.
-        List<Preset> psList = presetDao.queryBuilder().where(PresetDao.Properties.IsPreset.eq(2)).list();
+        List<Preset> psList = presetDao.queryBuilder().where(PresetDao.Properties.IsPreset.eq(OrmConstant.PRESET_CUSTOM)).list();
         for (Preset preset : psList) {
             presetDao.delete(preset);
         }
