@@ -286,20 +286,20 @@ public class SolaseUtils {
      * These limits live only in these fields. Reading the stored version does not set them, so
      * they stay at 160 and 100 until setDeviceVersion runs.
      */
-    public static int POWER_MAX_CURR = 160;
+    public static int POWER_MAX_CURR = SolaseConstant.POWER_VER_16;
 
-    public static int POWER_LIMIT_CURR = 100;
+    public static int POWER_LIMIT_CURR = SolaseConstant.POWER_VER_10;
 
     public static void setDeviceVersion(String version){
         // Null or empty input leaves both the limits and the stored version unchanged. "2" selects
         // the lower pair and any other text selects the higher one.
         if(TextUtils.isEmpty(version)) return;
-        if(version.equals("2")){
-            POWER_MAX_CURR = 120;
-            POWER_LIMIT_CURR = 70;
+        if(version.equals(SolaseConstant.VERSION_808)){
+            POWER_MAX_CURR = SolaseConstant.POWER_VER_12;
+            POWER_LIMIT_CURR = SolaseConstant.POWER_VER_7;
         }else {
-            POWER_MAX_CURR = 160;
-            POWER_LIMIT_CURR = 100;
+            POWER_MAX_CURR = SolaseConstant.POWER_VER_16;
+            POWER_LIMIT_CURR = SolaseConstant.POWER_VER_10;
         }
         SPUtils.put(BaseApplication.application, UIConstant.SERVER_VERSION, version);
     }
