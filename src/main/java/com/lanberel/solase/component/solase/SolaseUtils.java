@@ -60,7 +60,7 @@ public class SolaseUtils {
      * RANGE_INTERVAL and RANGE_FREQUENCY, and the frequency for any other type. Returns 0 for a
      * null array, a zero flag or a position past the end.
      */
-    public static int forRangePosition(int []arr, int position, int flag, int rangeType, boolean flag2) {
+    public static int forRangePosition(int []arr, int position, int flag, int rangeType, boolean forward) {
         if(arr == null) return 0;
         if(flag == 0) return 0;
         if(position >= arr.length) return 0;
@@ -82,11 +82,11 @@ public class SolaseUtils {
             interval = 0;
             fre = flag;
         }
-        int value = findPosition(arr,position, curr, interval, fre, rangeType, flag2);
+        int value = findPosition(arr,position, curr, interval, fre, rangeType, forward);
         // If nothing fits in the requested direction, the other direction is tried. The result is
         // -1 only if neither side has an entry that passes isRange.
         if(value == -1){
-            value = findPosition(arr,position, curr, interval, fre, rangeType, !flag2);
+            value = findPosition(arr,position, curr, interval, fre, rangeType, !forward);
         }
         return value;
     }
@@ -95,10 +95,10 @@ public class SolaseUtils {
      * Steps from position until either end of the array. Each entry replaces the quantity named by
      * rangeType, and the first index that passes isRange is returned, else -1.
      */
-    private static int findPosition(int []arr, int position, float curr, float interval, float fre, int rangeType, boolean flag2){
+    private static int findPosition(int []arr, int position, float curr, float interval, float fre, int rangeType, boolean forward){
         int value = -1;
-        int z = flag2 ? 1 : -1;//正向或反向查找
-        for(int i = position; (i >= 0 && i < arr.length); i=i+z){
+        int step = forward ? 1 : -1;//正向或反向查找
+        for(int i = position; (i >= 0 && i < arr.length); i=i+step){
             if(rangeType == UIConstant.RANGE_DURATION){
                 curr = arr[i];
             }else if(rangeType == UIConstant.RANGE_INTERVAL){
@@ -139,9 +139,9 @@ public class SolaseUtils {
      * half up to one decimal.
      */
     public static float getAvg(float power, float frequency, float duration){
-        BigDecimal m1 = new BigDecimal(power / 10 * frequency
+        BigDecimal avg = new BigDecimal(power / 10 * frequency
                 / (frequency + duration)).setScale(1, BigDecimal.ROUND_HALF_UP);
-        return m1.floatValue();
+        return avg.floatValue();
     }
 
     public static float getAvgFrequency(float power, float frequency, float duration){
