@@ -16,9 +16,9 @@ public class OperationCore {
     /**
      * Frequency conversion interval
      */
-    public static float getConversionInterval(float interval, float duration) {
+    public static float getConversionInterval(float frequency, float duration) {
         // 1,000,000 divided by the first argument, minus duration, e.g. 1000 and 100 give 900.
-        return 1000000f / interval - duration;
+        return 1000000f / frequency - duration;
     }
 
     /**

@@ -17,7 +17,7 @@ public class SolaseOperation implements Operation {
      * Frequency conversion interval
      */
     @Override
-    public float getConversionInterval(float interval, float duration) {
+    public float getConversionInterval(float frequency, float duration) {
         return 0;
     }
 
