@@ -44,7 +44,7 @@ public class ClickImageView extends ImageView{
                 int x = (int) event.getX();
 
                 int y = (int) event.getY();
-                Bitmap bitmap = getColor();
+                Bitmap bitmap = getBitmap();
                 if (bitmap!=null){
                     width = bitmap.getWidth();
                     height = bitmap.getHeight();
@@ -69,7 +69,7 @@ public class ClickImageView extends ImageView{
         return super.onTouchEvent(event);
     }
 
-    public Bitmap getColor() {
+    public Bitmap getBitmap() {
         Bitmap bitmap = null;
 
         if (getDrawable()!=null){
