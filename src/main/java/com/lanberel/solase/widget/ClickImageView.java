@@ -15,7 +15,7 @@ import android.widget.ImageView;
  * Without an onClick listener set through setOnClick, touches get only the default ImageView
  * handling.
  */
-@SuppressLint({"AppCompatCustomView", "AppCompatCustomView"})
+@SuppressLint("AppCompatCustomView")
 public class ClickImageView extends ImageView{
 
     public ClickImageView(Context context) {
