@@ -59,16 +59,16 @@ public class MoreLineEditText extends AppCompatEditText {
         // Line count = ceil(text width / available width), for each line the user ended with a
         // line break, and at least one each. For example, 450px of text in 200px gives 3 lines.
         // Empty text gives 0 lines.
-        int cuttencontent = 0;
+        int lineCount = 0;
         if (text.length() > 0) {
             for (String line : text.split("\n", -1)) {
                 textlineWidth = paint.measureText(line);
-                cuttencontent += Math.max(1, (int) StrictMath.ceil((textlineWidth) / (width - paddingleft - paddingright)));//估算出分段数换行数
+                lineCount += Math.max(1, (int) StrictMath.ceil((textlineWidth) / (width - paddingleft - paddingright)));//估算出分段数换行数
             }
         }
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
 
         // Ascent is negative, so descent - ascent is one full line height.
-        return (fontMetrics.descent - fontMetrics.ascent) * cuttencontent;
+        return (fontMetrics.descent - fontMetrics.ascent) * lineCount;
     }
 }
