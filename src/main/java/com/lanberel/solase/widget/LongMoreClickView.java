@@ -40,10 +40,10 @@ public class LongMoreClickView extends AppCompatImageView {
 
     private void init() {
         handler = new MyHandler(this);
-        intiListener();
+        initListener();
     }
 
-    private void intiListener() {
+    private void initListener() {
         setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
