@@ -43,7 +43,7 @@ public class ReflectionUtils {
         return mField;
     }
 
-    public static void setMethod(Object instance, String mMethodName, Object... objects) {
+    public static void invokeMethod(Object instance, String mMethodName, Object... objects) {
         if (instance == null || TextUtils.isEmpty(mMethodName)) {
             return;
         }
