@@ -48,13 +48,13 @@ public class LanguageUtils {
         // If nothing is saved, the first system locale is used, and that choice is not saved.
         String language = (String) SPUtils.get(BaseApplication.application, LANGUAGE, "");
         if (TextUtils.isEmpty(language)) {
-            Locale locale1;
+            Locale systemLocale;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                locale1 = BaseApplication.application.getResources().getConfiguration().getLocales().get(0);
+                systemLocale = BaseApplication.application.getResources().getConfiguration().getLocales().get(0);
             } else {
-                locale1 = BaseApplication.application.getResources().getConfiguration().locale;
+                systemLocale = BaseApplication.application.getResources().getConfiguration().locale;
             }
-            language=locale1.getLanguage();
+            language=systemLocale.getLanguage();
         }
         // Only the language code is kept, so any region from the system locale is dropped.
         Locale locale = new Locale(language);
@@ -100,13 +100,13 @@ public class LanguageUtils {
         Configuration configuration = resources.getConfiguration();
         String language = (String) SPUtils.get(BaseApplication.application, LANGUAGE, "");
         if (TextUtils.isEmpty(language)) {
-            Locale locale1;
+            Locale systemLocale;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                locale1 = BaseApplication.application.getResources().getConfiguration().getLocales().get(0);
+                systemLocale = BaseApplication.application.getResources().getConfiguration().getLocales().get(0);
             } else {
-                locale1 = BaseApplication.application.getResources().getConfiguration().locale;
+                systemLocale = BaseApplication.application.getResources().getConfiguration().locale;
             }
-            language=locale1.getLanguage();
+            language=systemLocale.getLanguage();
         }
         switchLan(new Locale(language));
         AppLanguage.init(BaseApplication.application);
