@@ -113,8 +113,7 @@ public class LanguageUtils {
         Locale locale = new Locale(language);
         configuration.setLocale(locale);
 
-        context = context.createConfigurationContext(configuration);
-        return context;
+        return context.createConfigurationContext(configuration);
 
     }
 
