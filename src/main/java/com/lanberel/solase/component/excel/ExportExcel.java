@@ -7,6 +7,8 @@ import com.talvalia.commonlibrary.utils.DateUtils;
 import com.lanberel.solase.R;
 import com.lanberel.solase.component.moreLanguage.AppLanguage;
 import com.lanberel.solase.component.solase.SolaseUtils;
+import com.lanberel.solase.constant.AppConstant;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.DBManager;
 import com.lanberel.solase.orm.dao.SetParameterDao;
 import com.lanberel.solase.orm.entity.Patient;
@@ -37,7 +39,7 @@ public class ExportExcel {
                         .list();
 
                 //导出文件路径与名称
-                String excelFilePath = StorageUtils.getNormalSDCardPath() + "/solase/file" + "/" +
+                String excelFilePath = StorageUtils.getNormalSDCardPath() + AppConstant.APP_FILE + "/" +
                         patient.getName() + ".xls";
 
                 List<TableCell> dataPatient = new ArrayList<>();
@@ -53,7 +55,7 @@ public class ExportExcel {
                 List<String> stringPatient = new ArrayList<>();
                 stringPatient.add(patient.getName());
                 // Only "1" maps to female. Any other value, including null, is written as male.
-                if ("1".equals(patient.getSex())) {
+                if (UIConstant.PATIENT_FEMALE.equals(patient.getSex())) {
                     stringPatient.add(ResourcesUtils.getString(R.string.patient_female));
                 } else {
                     stringPatient.add(ResourcesUtils.getString(R.string.patient_male));
