@@ -32,17 +32,17 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               // flg starts at 1, so the first tap picks "en", then "fr", then "zh", and the cycle
+               // switchCount starts at 1, so the first tap picks "en", then "fr", then "zh", and the cycle
                // repeats.
-               if (flg%3 == 0){
+               if (switchCount%3 == 0){
                    LanguageUtils.switchLanguage("zh");
-               }else if (flg%3 ==1){
+               }else if (switchCount%3 ==1){
                    LanguageUtils.switchLanguage("en");
                }else {
                    LanguageUtils.switchLanguage("fr");
                }
 
-                flg++;
+                switchCount++;
 
                 // Opens a new instance so its views are inflated again under the switched
                 // language.
@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity {
     /**
      * The counter is shared, so the reopened MainActivity goes on to the next language.
      */
-    static int flg =1;
+    static int switchCount =1;
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
