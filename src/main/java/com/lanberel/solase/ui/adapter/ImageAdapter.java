@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanberel.solase.R;
-import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.ui.IntentManager;
 import com.lanberel.solase.ui.activity.PhotoActivity;
 import com.lanberel.solase.ui.dialog.DialogManager;
@@ -113,7 +112,6 @@ public class ImageAdapter extends PagerAdapter {
     }
 
     private void playVideo(String s) {
-        BaseActivity activity = context.get();
         Intent intent = new Intent();
         intent.putExtra("data", s);
         IntentManager.toVideoActivity(context.get(), intent);

@@ -49,8 +49,7 @@ public class DialogManager {
      * Returns the bare bottom dialog with only the dismiss wiring from baseDialog.
      */
     public static Dialog updatePatientInfo(final Context context) {
-        final Dialog dialog = baseDialog(context);
-        return dialog;
+        return baseDialog(context);
 
     }
 

@@ -799,7 +799,6 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         });
         dialog.findViewById(R.id.textview2).setOnClickListener(v -> {
             //存入会员列表
-            Preset preset = this.preset;
             ((HomeActivity) mActivity.get().getActivity()).pagerCurrentItem(1);
             Intent intent = new Intent();
             intent.putExtra("data", preset);
@@ -807,7 +806,6 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
             dialog.dismiss();
         });
         dialog.findViewById(R.id.textview3).setOnClickListener(v -> {
-            Preset preset = this.preset;
             ((HomeActivity) mActivity.get().getActivity()).pagerCurrentItem(1);
             Intent intent = new Intent();
             intent.putExtra("data", preset);
