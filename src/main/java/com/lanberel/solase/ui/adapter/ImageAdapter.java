@@ -63,8 +63,8 @@ public class ImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = layoutInflater.inflate(R.layout.item_pager_image, null);
-        PhotoView photoView = (PhotoView) view.findViewById(R.id.photoView);
-        ImageView showPlayView = (ImageView) view.findViewById(R.id.showPlay);
+        PhotoView photoView = view.findViewById(R.id.photoView);
+        ImageView showPlayView = view.findViewById(R.id.showPlay);
         showPlayView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

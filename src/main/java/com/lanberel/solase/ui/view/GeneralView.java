@@ -1,6 +1,5 @@
 package com.lanberel.solase.ui.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -130,7 +129,7 @@ public class GeneralView implements GeneralContract.View {
                         // CLEAR_TASK only takes effect together with NEW_TASK. With both set, Back
                         // cannot return to the screens finished above.
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        IntentManager.toInputPwdActivity((Activity) mActivity.get(), intent);
+                        IntentManager.toInputPwdActivity(mActivity.get(), intent);
                         dialog.dismiss();
                     }
                 });

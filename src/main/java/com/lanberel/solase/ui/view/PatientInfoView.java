@@ -207,10 +207,10 @@ public class PatientInfoView implements PatientInfoContract.View {
      */
     public void setDialog() {
         dialog.findViewById(R.id.linearlayout1).setVisibility(View.VISIBLE);
-        TextView textview1 = (TextView) dialog.findViewById(R.id.textview1);
-        TextView textview2 = (TextView) dialog.findViewById(R.id.textview2);
-        TextView textview3 = (TextView) dialog.findViewById(R.id.textview3);
-        TextView textview4 = (TextView) dialog.findViewById(R.id.textview4);
+        TextView textview1 = dialog.findViewById(R.id.textview1);
+        TextView textview2 = dialog.findViewById(R.id.textview2);
+        TextView textview3 = dialog.findViewById(R.id.textview3);
+        TextView textview4 = dialog.findViewById(R.id.textview4);
 
         textview1.setOnClickListener(new View.OnClickListener() {
             @Override
