@@ -52,7 +52,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
 
     private OperationContract.Presenter mPresenter;
 
-    private SoftReference<OperationFragment> mActivity;
+    private SoftReference<OperationFragment> mFragment;
 
     /**
      * Selected ring segment, 0 to 3. Starts on power.
@@ -129,22 +129,22 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     private boolean isFrequency = false;
     private Dialog dialogExcessPower;
 
-    private OperationView(OperationFragment mActivity) {
-        this.mActivity = new SoftReference<>(mActivity);
+    private OperationView(OperationFragment fragment) {
+        this.mFragment = new SoftReference<>(fragment);
         initView();
     }
 
-    public static OperationView newInstance(OperationFragment mActivity) {
-        return new OperationView(mActivity);
+    public static OperationView newInstance(OperationFragment fragment) {
+        return new OperationView(fragment);
     }
 
     private void initView() {
-        ButterKnife.bind(this, mActivity.get().mView);
+        ButterKnife.bind(this, mFragment.get().mView);
         drawTitleBar();
 
         // Needs at least one Preset row with IsPreset 3; list().get(0) throws
         // IndexOutOfBoundsException on an empty result.
-        preset = mActivity.get().getDaoSession().getPresetDao().queryBuilder().where(PresetDao.Properties.IsPreset.eq(3)).list().get(0);
+        preset = mFragment.get().getDaoSession().getPresetDao().queryBuilder().where(PresetDao.Properties.IsPreset.eq(3)).list().get(0);
 
         yuanCivs.get(0).setOnClick(onClickListener);
         yuanCivs.get(1).setOnClick(onClickListener);
@@ -158,7 +158,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // which reads preset.getMode(). mPresenter is still null here, so the timer clear is
         // skipped.
         bleConnectStatus(null);
-        AudioUtils.soundinit(mActivity.get().getActivity());
+        AudioUtils.soundinit(mFragment.get().getActivity());
         // duration and interval share the same array.
         duration = SolaseUtils.durationInterval;
         interval = SolaseUtils.durationInterval;
@@ -221,10 +221,10 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     @Override
     public void laserOpen(int isOpen) {
         // The fragment may be collected or detached. The state is then left untouched.
-        if (mActivity.get() == null || mActivity.get().getActivity() == null) {
+        if (mFragment.get() == null || mFragment.get().getActivity() == null) {
             return;
         }
-        HomeActivity homeActivity = (HomeActivity) mActivity.get().getActivity();
+        HomeActivity homeActivity = (HomeActivity) mFragment.get().getActivity();
         // 4 is treated like 1. Other values are ignored and leave isLaserOpen unchanged.
         switch (isOpen) {
             case 1:
@@ -310,7 +310,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     @Override
     public void refreshUI() {
         if (preset == null) return;
-        isEnergy = (boolean) SPUtils.get(mActivity.get().getActivity(), "energy", false);
+        isEnergy = (boolean) SPUtils.get(mFragment.get().getActivity(), "energy", false);
         durationTvs.get(1).setText(SolaseUtils.getUnitConversion(preset.getLeng()));
         durationTvs.get(2).setText(SolaseUtils.getMsUnit(preset.getLeng()));
 
@@ -402,7 +402,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     public void updatePresetEvent(EventInfo info) {
         // Ignores payloads that are not a Preset. Switches to page 0 before applying.
         if (info.obj == null || !(info.obj instanceof Preset)) return;
-        ((HomeActivity) mActivity.get().getActivity()).pagerCurrentItem(0);
+        ((HomeActivity) mFragment.get().getActivity()).pagerCurrentItem(0);
         setDataUpdate((Preset) info.obj);
     }
 
@@ -443,7 +443,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
 
     @Override
     public BaseActivity getActivity() {
-        return mActivity.get().getBaseActivity();
+        return mFragment.get().getBaseActivity();
     }
 
     @Override
@@ -516,7 +516,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 saveInfo();
                 break;
             case R.id.presetTv:
-                IntentManager.toPresetActivity(mActivity.get().getActivity());
+                IntentManager.toPresetActivity(mFragment.get().getActivity());
                 break;
             case R.id.addIv://加
                 presetTv.setText(R.string.operation_init);
@@ -537,8 +537,8 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                     // tipPows and tipPds must hold integer strings at positionTip, or
                     // Integer.valueOf throws NumberFormatException.
                     mPresenter.setOperation(preset, Integer.valueOf(tipPows[positionTip]), Integer.valueOf(tipPds[positionTip]));
-                    SPUtils.put(mActivity.get().getActivity(), "operation_data", new Gson().toJson(preset));//preset存sp
-                    ReadyDialog dialog = new ReadyDialog(mActivity.get().getContext(), R.style.noActionBarDialog);
+                    SPUtils.put(mFragment.get().getActivity(), "operation_data", new Gson().toJson(preset));//preset存sp
+                    ReadyDialog dialog = new ReadyDialog(mFragment.get().getContext(), R.style.noActionBarDialog);
                     dialog.show();
                     dialog.setInfo(preset, tipInfos[positionTip], getAvg());
                 } else if (ResourcesUtils.getString(R.string.operation_stop).equals(readyTv.getText().toString())) {
@@ -557,7 +557,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 timeEt.setFocusable(true);
                 timeEt.setFocusableInTouchMode(true);
                 timeEt.requestFocus();
-                KeyBoardUtils.openKeybord(timeEt, mActivity.get().getContext());
+                KeyBoardUtils.openKeybord(timeEt, mFragment.get().getContext());
                 break;
             case R.id.questionIv:
                 showHelp();
@@ -566,7 +566,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     }
 
     private void showHelp() {
-        HelpDialog dialog = new HelpDialog(mActivity.get().getContext(), R.style.noActionBarDialog);
+        HelpDialog dialog = new HelpDialog(mFragment.get().getContext(), R.style.noActionBarDialog);
         dialog.show();
     }
 
@@ -768,7 +768,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // not set by this call.
         if (SolaseUtils.isExcessPower())
             return;
-        dialogExcessPower = DialogManager.showYesVerticalInfo(mActivity.get().getActivity(), R.string.dialog_prompt, R.string.dialog_excess_power);
+        dialogExcessPower = DialogManager.showYesVerticalInfo(mFragment.get().getActivity(), R.string.dialog_prompt, R.string.dialog_excess_power);
         TextView yes = dialogExcessPower.findViewById(R.id.textview3);
         TextView no = dialogExcessPower.findViewById(R.id.textview5);
         yes.setText(R.string.dialog_know);
@@ -790,26 +790,26 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
      * the pager to page 1.
      */
     private void saveInfo() {
-        Dialog dialog = DialogManager.savePreset(mActivity.get().getActivity());
+        Dialog dialog = DialogManager.savePreset(mFragment.get().getActivity());
         dialog.findViewById(R.id.textview1).setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.putExtra("data", preset);
-            IntentManager.toAddParameterActivity(mActivity.get().getActivity(), intent);
+            IntentManager.toAddParameterActivity(mFragment.get().getActivity(), intent);
             dialog.dismiss();
         });
         dialog.findViewById(R.id.textview2).setOnClickListener(v -> {
             //存入会员列表
-            ((HomeActivity) mActivity.get().getActivity()).pagerCurrentItem(1);
+            ((HomeActivity) mFragment.get().getActivity()).pagerCurrentItem(1);
             Intent intent = new Intent();
             intent.putExtra("data", preset);
-            IntentManager.toPatientListActivity(mActivity.get().getActivity(), intent);
+            IntentManager.toPatientListActivity(mFragment.get().getActivity(), intent);
             dialog.dismiss();
         });
         dialog.findViewById(R.id.textview3).setOnClickListener(v -> {
-            ((HomeActivity) mActivity.get().getActivity()).pagerCurrentItem(1);
+            ((HomeActivity) mFragment.get().getActivity()).pagerCurrentItem(1);
             Intent intent = new Intent();
             intent.putExtra("data", preset);
-            IntentManager.toAddPatientActivity(mActivity.get().getActivity(), intent);
+            IntentManager.toAddPatientActivity(mFragment.get().getActivity(), intent);
             dialog.dismiss();
         });
     }
@@ -824,7 +824,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
 
     @Override
     public void onDestroy() {
-        KeyBoardUtils.closeKeybord(mActivity.get().getActivity());
+        KeyBoardUtils.closeKeybord(mFragment.get().getActivity());
     }
 
     //设置激光状态下的Yuan状态   1 正常状态  不1为置灰状态

@@ -52,7 +52,7 @@ public class PatientView implements PatientContract.View {
     @BindViews({R.id.leftIv, R.id.rightIv})
     public List<ImageView> titleIvs;
 
-    private SoftReference<PatientFragment> mActivity;
+    private SoftReference<PatientFragment> mFragment;
     private PatientContract.Presenter mPresenter;
 
     private List<SortModel> sortModels;
@@ -77,18 +77,18 @@ public class PatientView implements PatientContract.View {
         }
     };
 
-    private PatientView(PatientFragment activity) {
-        mActivity = new SoftReference(activity);
+    private PatientView(PatientFragment fragment) {
+        mFragment = new SoftReference(fragment);
 
         initView();
     }
 
-    public static PatientView newInstance(PatientFragment activity) {
-        return new PatientView(activity);
+    public static PatientView newInstance(PatientFragment fragment) {
+        return new PatientView(fragment);
     }
 
     private void initView() {
-        ButterKnife.bind(this, mActivity.get().mView);
+        ButterKnife.bind(this, mFragment.get().mView);
 
         drawTitleBar();
 
@@ -98,14 +98,14 @@ public class PatientView implements PatientContract.View {
         // Only patients whose UserId equals this stored value are listed.
         userId = (String) SPUtils.get(BaseApplication.application, "userId", "");
         sortModels = new ArrayList<>();
-        patients = mActivity.get().getBaseActivity()
+        patients = mFragment.get().getBaseActivity()
                 .getDaoSession()
                 .getPatientDao()
                 .queryBuilder()
                 .where(PatientDao.Properties.UserId.eq(userId))
                 .list();
         addSortData();
-        patientAdapter = new PatientAdapter(mActivity.get().getActivity(), sortModels);
+        patientAdapter = new PatientAdapter(mFragment.get().getActivity(), sortModels);
         listView.setAdapter(patientAdapter);
     }
 
@@ -163,7 +163,7 @@ public class PatientView implements PatientContract.View {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.right:
-                IntentManager.toAddPatientActivity(mActivity.get().getActivity());
+                IntentManager.toAddPatientActivity(mFragment.get().getActivity());
                 break;
         }
     }
@@ -185,7 +185,7 @@ public class PatientView implements PatientContract.View {
     private void itemClick(Patient patient) {
         Intent sendIntent = new Intent();
         sendIntent.putExtra("patient", patient);
-        IntentManager.toPatientInfoActivity(mActivity.get().getBaseActivity(), sendIntent);
+        IntentManager.toPatientInfoActivity(mFragment.get().getBaseActivity(), sendIntent);
     }
 
     /**
@@ -196,7 +196,7 @@ public class PatientView implements PatientContract.View {
     public void refreshUI() {
         if (patientAdapter != null) {
             patients.clear();
-            PatientDao patientDao = mActivity.get().getBaseActivity()
+            PatientDao patientDao = mFragment.get().getBaseActivity()
                     .getDaoSession()
                     .getPatientDao();
             patients.addAll(patientDao

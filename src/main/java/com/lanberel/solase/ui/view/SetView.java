@@ -24,16 +24,16 @@ import java.util.List;
 
 public class SetView implements SetContract.View {
     private SetContract.Presenter mPresenter;
-    private SoftReference<SetFragment> mActivity;
+    private SoftReference<SetFragment> mFragment;
     private boolean isOffilneMode;
 
-    private SetView(SetFragment mActivity) {
-        this.mActivity = new SoftReference<>(mActivity);
+    private SetView(SetFragment fragment) {
+        this.mFragment = new SoftReference<>(fragment);
         initView();
     }
 
-    public static SetView newInstance(SetFragment mActivity) {
-        return new SetView(mActivity);
+    public static SetView newInstance(SetFragment fragment) {
+        return new SetView(fragment);
     }
 
     @BindViews({R.id.leftTv, R.id.title, R.id.rightTv})
@@ -48,7 +48,7 @@ public class SetView implements SetContract.View {
     public List<TextView> textViewList;
 
     private void initView() {
-        ButterKnife.bind(this, mActivity.get().mView);
+        ButterKnife.bind(this, mFragment.get().mView);
         drawTitleBar();
         bleConnectStatus(null);
     }
@@ -63,19 +63,19 @@ public class SetView implements SetContract.View {
         switch (view.getId()) {
             case R.id.aimed:
                 if (!isOffilneMode) {
-                    IntentManager.toAimingActivity(mActivity.get().getActivity());
+                    IntentManager.toAimingActivity(mFragment.get().getActivity());
                 }
                 break;
             case R.id.voiceing:
                 if (!isOffilneMode) {
-                    IntentManager.toVolumeActivity(mActivity.get().getActivity());
+                    IntentManager.toVolumeActivity(mFragment.get().getActivity());
                 }
                 break;
             case R.id.setting:
-                IntentManager.toGeneralaActivity(mActivity.get().getActivity());
+                IntentManager.toGeneralaActivity(mFragment.get().getActivity());
                 break;
             case R.id.about:
-                IntentManager.toAboutActivity(mActivity.get().getActivity());
+                IntentManager.toAboutActivity(mFragment.get().getActivity());
                 break;
 
         }

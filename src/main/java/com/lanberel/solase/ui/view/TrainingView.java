@@ -21,25 +21,25 @@ import java.util.List;
 public class TrainingView implements TrainingContract.View {
 
     private TrainingContract.Presenter mPresenter;
-    private SoftReference<TrainingFragment> mActivity;
+    private SoftReference<TrainingFragment> mFragment;
 
     @BindViews({R.id.leftTv, R.id.title, R.id.rightTv})
     public List<TextView> titleTvs;
     @BindViews({R.id.leftIv, R.id.rightIv})
     public List<ImageView> titleIvs;
 
-    private TrainingView(TrainingFragment activity) {
-        this.mActivity = new SoftReference<>(activity);
+    private TrainingView(TrainingFragment fragment) {
+        this.mFragment = new SoftReference<>(fragment);
         initView();
     }
 
-    public static TrainingView newInstance(TrainingFragment activity) {
-        return new TrainingView(activity);
+    public static TrainingView newInstance(TrainingFragment fragment) {
+        return new TrainingView(fragment);
     }
 
 
     private void initView() {
-        ButterKnife.bind(this, mActivity.get().mView);
+        ButterKnife.bind(this, mFragment.get().mView);
         drawTitleBar();
     }
 
@@ -55,40 +55,40 @@ public class TrainingView implements TrainingContract.View {
                 Intent video = new Intent();
                 video.putExtra(" name", ResourcesUtils.getString(R.string.training_video));
                 video.putExtra("web_url", "https://www.youtube.com/channel/example-channel ");
-                IntentManager.toWebActivity(mActivity.get().getActivity(), video);
+                IntentManager.toWebActivity(mFragment.get().getActivity(), video);
                 break;
             case R.id.guide:
                 Intent guide = new Intent();
                 guide.putExtra(" name", ResourcesUtils.getString(R.string.training_guide));
-                IntentManager.toWelcomeActivity(mActivity.get().getActivity(),guide);
+                IntentManager.toWelcomeActivity(mFragment.get().getActivity(),guide);
                 break;
             case R.id.web:
                 Intent web = new Intent();
                 web.putExtra(" name", ResourcesUtils.getString(R.string.training_web));
                 web.putExtra("web_url", " http://www.vendor.example");
-                IntentManager.toWebActivity(mActivity.get().getActivity(), web);
+                IntentManager.toWebActivity(mFragment.get().getActivity(), web);
                 break;
 
             case R.id.manual:
                 Intent manual = new Intent();
                 manual.putExtra(" name", ResourcesUtils.getString(R.string.training_manual));
                 manual.putExtra("pdf_url", "UserManual.pdf");
-                IntentManager.toPdfViewActivity(mActivity.get().getActivity(), manual);
+                IntentManager.toPdfViewActivity(mFragment.get().getActivity(), manual);
                 break;
             case R.id.start:
                 Intent iStart = new Intent();
                 iStart.putExtra(" name", ResourcesUtils.getString(R.string.training_start));
                 iStart.putExtra("pdf_url", "QuickStart.pdf");
-                IntentManager.toPdfViewActivity(mActivity.get().getActivity(), iStart);
+                IntentManager.toPdfViewActivity(mFragment.get().getActivity(), iStart);
                 break;
             case R.id.accessories:
                 Intent iAccessories = new Intent();
                 iAccessories.putExtra(" name", ResourcesUtils.getString(R.string.training_accessories));
                 iAccessories.putExtra("pdf_url", "Accessories.pdf");
-                IntentManager.toPdfViewActivity(mActivity.get().getActivity(), iAccessories);
+                IntentManager.toPdfViewActivity(mFragment.get().getActivity(), iAccessories);
                 break;
             case R.id.literature:
-                IntentManager.toLiteratureActivity(mActivity.get().getActivity());
+                IntentManager.toLiteratureActivity(mFragment.get().getActivity());
                 break;
         }
     }
