@@ -85,18 +85,18 @@ public class SelectAccountView implements SelectAccountContract.View{
         jumpText(true);
     }
 
-    private JumpingBeans jumpingBeans2;
+    private JumpingBeans jumpingBeans;
 
     public void jumpText(boolean start) {
         if (start) {
-            jumpingBeans2 = JumpingBeans.with(loadIv)
+            jumpingBeans = JumpingBeans.with(loadIv)
                     .makeTextJump(0, loadIv.getText().toString().length())
                     .setIsWave(true)
                     .setLoopDuration(1000)
                     .build();
         } else {
-            if (null != jumpingBeans2) {
-                jumpingBeans2.stopJumping();
+            if (null != jumpingBeans) {
+                jumpingBeans.stopJumping();
             }
         }
     }
