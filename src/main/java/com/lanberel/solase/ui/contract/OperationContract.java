@@ -17,7 +17,7 @@ public interface OperationContract {
 
         void updateBattery(int battery, boolean isCharging);
 
-        void updateFsBattery(boolean isCharging);
+        void updateFsBattery(boolean hasPower);
 
         void updateTime(int aleadyTime);
 

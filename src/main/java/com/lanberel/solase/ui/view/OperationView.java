@@ -275,8 +275,8 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
 
     //脚踏 非离线电量更新
     @Override
-    public void updateFsBattery(boolean isLow) {
-        if (isLow) {// 有电
+    public void updateFsBattery(boolean hasPower) {
+        if (hasPower) {// 有电
             imageStatusIvs.get(0).setImageResource(R.mipmap.footswitch_online);
             imageStatusTvs.get(0).setText(R.string.operation_connected); //脚踏已连接
         } else {//无电
