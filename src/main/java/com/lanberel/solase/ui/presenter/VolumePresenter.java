@@ -14,12 +14,12 @@ public class VolumePresenter implements VolumeContract.Presenter {
     }
 
     @Override
-    public void acceptInvite(String name, String mTv) {
+    public void acceptInvite(String clientId, String groupId) {
 
     }
 
     @Override
-    public void refuseInvite(String name, String mTv) {
+    public void refuseInvite(String clientId, String groupId) {
 
     }
 }
