@@ -50,8 +50,8 @@ public class ImageAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
@@ -111,9 +111,9 @@ public class ImageAdapter extends PagerAdapter {
         return super.getItemPosition(object);
     }
 
-    private void playVideo(String s) {
+    private void playVideo(String path) {
         Intent intent = new Intent();
-        intent.putExtra("data", s);
+        intent.putExtra("data", path);
         IntentManager.toVideoActivity(context.get(), intent);
     }
 

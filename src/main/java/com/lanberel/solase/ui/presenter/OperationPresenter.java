@@ -203,17 +203,17 @@ public class OperationPresenter implements OperationContract.Presenter {
     /**
      * 激光发射
      *
-     * @param integer
+     * @param status
      */
     @Subscribe(tags = {
             @Tag("laser_fire")}, thread = EventThread.MAIN_THREAD)
-    public void laserFire(Integer integer) {
-        Logger.e("Open:" + integer);
+    public void laserFire(Integer status) {
+        Logger.e("Open:" + status);
         // A firing ends in 1 or 4: its time is saved before the view clears the count.
-        if (integer == 1 || integer == 4) saveTime(laserTime);
+        if (status == 1 || status == 4) saveTime(laserTime);
         // The view sees every value. Here 3 starts the tick chain, and 1, 2 and 4 stop it.
-        mView.laserOpen(integer);
-        switch (integer) {
+        mView.laserOpen(status);
+        switch (status) {
             case 1: //点发
             case 4: //标峰发射
                 mHandler.removeMessages(LASER_OPEN);

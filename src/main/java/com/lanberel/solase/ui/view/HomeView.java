@@ -52,13 +52,13 @@ public class HomeView implements HomeContract.View {
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
 
-    private HomeView(HomeActivity view) {
-        this.mActivity = new SoftReference<>(view);
+    private HomeView(HomeActivity activity) {
+        this.mActivity = new SoftReference<>(activity);
         initView();
     }
 
-    public static HomeView newInstance(HomeActivity view) {
-        return new HomeView(view);
+    public static HomeView newInstance(HomeActivity activity) {
+        return new HomeView(activity);
     }
 
     private void initView() {

@@ -941,8 +941,8 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         }
     }
 
-    private void setColor(List<TextView> texts, int postion, int color) {
-        for (int i = 0; i < postion; i++) {
+    private void setColor(List<TextView> texts, int count, int color) {
+        for (int i = 0; i < count; i++) {
             texts.get(i).setTextColor(ResourcesUtils.getColor(color));
         }
     }
