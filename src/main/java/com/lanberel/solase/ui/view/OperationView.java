@@ -69,7 +69,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     /**
      * Last state from laserOpen: 1 or 4 ready, 2 standby, 3 stop.
      */
-    private int isLaserOpen;
+    private int laserStatus;
     private boolean isOffilneMode;
 
     private int positionDuration;   //该持续时间的pos
@@ -219,27 +219,27 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     }
 
     @Override
-    public void laserOpen(int isOpen) {
+    public void laserOpen(int status) {
         // The fragment may be collected or detached. The state is then left untouched.
         if (mFragment.get() == null || mFragment.get().getActivity() == null) {
             return;
         }
         HomeActivity homeActivity = (HomeActivity) mFragment.get().getActivity();
-        // 4 is treated like 1. Other values are ignored and leave isLaserOpen unchanged.
-        switch (isOpen) {
+        // 4 is treated like 1. Other values are ignored and leave laserStatus unchanged.
+        switch (status) {
             case 1:
             case 4:
-                isLaserOpen = isOpen;
+                laserStatus = status;
                 homeActivity.setHomeBottomVisable(true);
                 setReadyButtonStatus(1);
                 break;
             case 2:
-                isLaserOpen = isOpen;
+                laserStatus = status;
                 homeActivity.setHomeBottomVisable(true);
                 setReadyButtonStatus(2);
                 break;
             case 3:
-                isLaserOpen = isOpen;
+                laserStatus = status;
                 homeActivity.setHomeBottomVisable(false);
                 setReadyButtonStatus(3);
                 break;
@@ -492,7 +492,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // Programmatic setText from refreshUI and showTime also lands here, so whatever the field
         // shows is written back into preset time. This guard stops that write-back while the laser
         // is in standby (2) or stop (3).
-        if (isLaserOpen == 2 || isLaserOpen == 3) {
+        if (laserStatus == 2 || laserStatus == 3) {
             //激光待机或出光时不修改时间
             return;
         }
@@ -574,8 +574,8 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
      * 1 ready, 2 standby, 3 stop. Standby and stop return early if the button already shows them.
      * Ready always clears the timer and redraws.
      */
-    private void setReadyButtonStatus(int isOpen) {//1 准备 2 待机 3 终止
-        switch (isOpen) {
+    private void setReadyButtonStatus(int status) {//1 准备 2 待机 3 终止
+        switch (status) {
             case 1:
                 if (mPresenter != null)
                     mPresenter.clearTime();
