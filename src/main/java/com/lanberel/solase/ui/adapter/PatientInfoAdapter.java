@@ -91,14 +91,14 @@ public class PatientInfoAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mActivity.get()).inflate(R.layout.item_patientinfo, null);
             ViewHodler viewHodler = new ViewHodler();
             viewHodler.setView(convertView);
-            MyTestWatcher myTestWatcher = new MyTestWatcher(position, viewHodler);
-            viewHodler.noteEt.addTextChangedListener(myTestWatcher);
-            viewHodler.noteEt.setTag(myTestWatcher);
+            MyTextWatcher myTextWatcher = new MyTextWatcher(position, viewHodler);
+            viewHodler.noteEt.addTextChangedListener(myTextWatcher);
+            viewHodler.noteEt.setTag(myTextWatcher);
             convertView.setTag(viewHodler);
         }
         ViewHodler viewHodler = (ViewHodler) convertView.getTag();
-        MyTestWatcher myTestWatcher = (MyTestWatcher) viewHodler.noteEt.getTag();
-        myTestWatcher.setPosition(position);
+        MyTextWatcher myTextWatcher = (MyTextWatcher) viewHodler.noteEt.getTag();
+        myTextWatcher.setPosition(position);
         // onClick reads the row position from this tag.
         viewHodler.useTv.setTag(position);
         // A null image list is replaced with an empty one before PhotoAdapter gets the row.
@@ -282,13 +282,13 @@ public class PatientInfoAdapter extends BaseAdapter {
     /**
      * 监听数据变化保存参数
      */
-    private class MyTestWatcher implements TextWatcher {
+    private class MyTextWatcher implements TextWatcher {
         private int position = 0;
         private int line;
         private SoftReference<ViewHodler> mVh;
         private int height;
 
-        public MyTestWatcher(int position, ViewHodler viewHodler) {
+        public MyTextWatcher(int position, ViewHodler viewHodler) {
             super();
             this.position = position;
             mVh = new SoftReference<>(viewHodler);
