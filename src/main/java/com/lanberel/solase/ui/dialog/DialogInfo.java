@@ -40,18 +40,18 @@ public class DialogInfo {
      */
     public static Dialog showInfo(Context context, String title, String message) {
         final Dialog dialog = baseDialog(context);
-        TextView TitleT = dialog.findViewById(R.id.textview1);
-        TextView MessageT = dialog.findViewById(R.id.textview2);
+        TextView titleT = dialog.findViewById(R.id.textview1);
+        TextView messageT = dialog.findViewById(R.id.textview2);
 
         if (!TextUtils.isEmpty(title)) {
-            TitleT.setText(title);
+            titleT.setText(title);
         } else {
-            TitleT.setVisibility(View.GONE);
+            titleT.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(message)) {
-            MessageT.setText(message);
+            messageT.setText(message);
         } else {
-            MessageT.setVisibility(View.GONE);
+            messageT.setVisibility(View.GONE);
         }
 
 
