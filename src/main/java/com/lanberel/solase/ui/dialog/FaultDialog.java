@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.lanberel.solase.R;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.orm.model.ErrorInfo;
 import com.lanberel.solase.ui.adapter.ErrorAdapter;
@@ -146,7 +147,7 @@ public class FaultDialog extends BaseNoActionBarDialog {
             case R.id.clearTv:
                 // The clear command is sent to the device first. Then the local list of codes is
                 // emptied, and then the dialog closes.
-                BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 61));
+                BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_CLEARFAULT));
                 clear();
                 dismiss();
                 break;

@@ -19,6 +19,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.lanberel.solase.R;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.component.solase.SolaseUtils;
 import com.lanberel.solase.orm.entity.Preset;
@@ -92,8 +93,8 @@ public class ReadyDialog extends BaseNoActionBarDialog {
             case R.id.sureTv:
                 // Confirm does not close the dialog. The dialog closes later, when laser_fire
                 // reports 2.
-                BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 0x4A));
-                BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) 0xD5));
+                BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_TIPINITIATEOFF));
+                BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_LASERREADY));
                 break;
             case R.id.helpIv:
                 HelpLaserDialog helpLaserDialog = new HelpLaserDialog(getContext(), R.style.noActionBarDialog);
@@ -116,9 +117,9 @@ public class ReadyDialog extends BaseNoActionBarDialog {
     private void sendTipInit(boolean select) {
         // true sends 0x49 and false sends 0x4A. Confirm also sends 0x4A.
         if (select) {
-            BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 0x49));
+            BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_TIPINITIATEON));
         } else {
-            BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 0x4A));
+            BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_TIPINITIATEOFF));
         }
     }
 

@@ -8,6 +8,7 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.talvalia.commonlibrary.utils.DateUtils;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
@@ -46,7 +47,7 @@ public class OperationPresenter implements OperationContract.Presenter {
         RxBus.get().register(this);
         mView = view;
         mHandler = new MyHandler(this);
-        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) 0xD4));
+        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_OPERATE));
         // The first poll goes out on the next looper pass. Each poll then schedules the next one
         // 5000 ms later.
         mHandler.sendEmptyMessageDelayed(1, 0);
@@ -58,7 +59,7 @@ public class OperationPresenter implements OperationContract.Presenter {
     public void getElectricity() {
         // The request object is built once. Later calls reuse it through sendRequest.
         if (blueNetElectricity == null) {
-            blueNetElectricity = NetRequest.requestCMD((byte) 0xAA, new BlueCallback() {
+            blueNetElectricity = NetRequest.requestCMD(BluetoothConstant.C_REQUEST_BASEBATTERY, new BlueCallback() {
                 @Override
                 public void response(byte[] values) {
                     Logger.e("电量：" + Arrays.toString(values));
@@ -106,7 +107,7 @@ public class OperationPresenter implements OperationContract.Presenter {
      */
     public void getFsbattery() {
         if (blueNetFsbattery == null) {
-            blueNetFsbattery = NetRequest.requestCMD((byte) 0xAC, new BlueCallback() {
+            blueNetFsbattery = NetRequest.requestCMD(BluetoothConstant.C_REQUEST_FSBATTERY, new BlueCallback() {
                 @Override
                 public void response(byte[] values) {
                     Logger.e("脚踏板：" + Arrays.toString(values));

@@ -4,6 +4,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
 import com.lanberel.solase.bluetooth.net.BlueNet;
@@ -63,7 +64,7 @@ public class SelectAccountPresenter implements SelectAccountContract.Presenter {
      */
     public void serverVersion() {
         // Only byte 4 of the reply is stored, under the key "serverVersion".
-        blueNetVersion = NetRequest.request(new BluetoothInfo(BluetoothCmd.getRequest((byte) 0xB8)), new BlueCallback() {
+        blueNetVersion = NetRequest.request(new BluetoothInfo(BluetoothCmd.getRequest(BluetoothConstant.C_REQUEST_BASEVERSION)), new BlueCallback() {
             @Override
             public void response(byte[] values) {
                 //存储服务端版本号

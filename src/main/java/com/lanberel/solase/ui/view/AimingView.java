@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.lanberel.solase.R;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
@@ -60,8 +61,8 @@ public class AimingView implements AimingContract.View {
         seekBar.setMax(5);
 
         // This command is sent when the screen opens; onDestroy sends the matching 0xDC command.
-        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) 0xEC));
-        blueNetCMD = NetRequest.requestCMD((byte) 0xA3, new BlueCallback() {
+        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_AIMMING));
+        blueNetCMD = NetRequest.requestCMD(BluetoothConstant.C_REQUEST_AIM, new BlueCallback() {
             @Override
             public void response(byte[] datas) {
                 // The current value sits at index 4, so replies of four bytes or fewer leave the
@@ -107,7 +108,7 @@ public class AimingView implements AimingContract.View {
             blueNetSave.onDestroy();
         }
 
-        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) 0xDC));
+        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_SETTING));
     }
 
 

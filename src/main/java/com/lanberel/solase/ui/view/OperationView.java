@@ -23,6 +23,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.component.moreLanguage.AppLanguage;
 import com.lanberel.solase.component.solase.DeviceStatus;
@@ -204,7 +205,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     public void onPause() {
         // Any state other than ready (standby or stop) sends 0x32 when the screen pauses.
         if (!ResourcesUtils.getString(R.string.operation_ready).equals(readyTv.getText().toString())) {
-            BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 0x32));
+            BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_LASERSTOP));
         }
     }
 
@@ -213,7 +214,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // A time of 0 means no limit. Once the elapsed time reaches the preset time, this sends
         // the same 0x32 command as the stop button.
         if (preset.getTime() != 0 && preset.getTime() <= currTime) {
-            BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 0x32));
+            BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_LASERSTOP));
         }
         showTime(currTime);
     }
@@ -542,9 +543,9 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                     dialog.show();
                     dialog.setInfo(preset, tipInfos[positionTip], getAvg());
                 } else if (ResourcesUtils.getString(R.string.operation_stop).equals(readyTv.getText().toString())) {
-                    BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 0x32));
+                    BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_LASERSTOP));
                 } else {
-                    BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) 0xD4));
+                    BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_OPERATE));
                 }
                 break;
             case R.id.timeEt:

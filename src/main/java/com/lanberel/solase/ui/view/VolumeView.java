@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.lanberel.solase.R;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
 import com.lanberel.solase.bluetooth.net.BlueNet;
@@ -63,7 +64,7 @@ public class VolumeView implements VolumeContract.View {
         seekBar.setMax(4);
 
         // Query the current volume level from the device
-        blueNetCMD = NetRequest.requestCMD((byte) -91, new BlueCallback() {
+        blueNetCMD = NetRequest.requestCMD(BluetoothConstant.C_REQUEST_VOLUME, new BlueCallback() {
             @Override
             public void response(byte[] data) {
                 // Shorter replies are ignored, and the bar keeps its current position.
