@@ -23,6 +23,7 @@ import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.component.moreLanguage.AppLanguage;
 import com.lanberel.solase.component.solase.SolaseUtils;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.orm.dao.SetParameterDao;
 import com.lanberel.solase.orm.entity.Preset;
 import com.lanberel.solase.orm.entity.SetParameter;
@@ -129,7 +130,7 @@ public class PatientInfoAdapter extends BaseAdapter {
             int lastPulseDuration = Integer.valueOf(list.get(position).getPulseDuration());
             // In mode 100 the stored duration is ignored and 1000000 is shown. The interval below
             // shows 0 in the same mode.
-            if (list.get(position).getMode() == 100) {//CW
+            if (list.get(position).getMode() == OrmConstant.OPERATION_MODE_CW) {//CW
                 lastPulseDuration = 1000000;
             }
             String pulseDuration = SolaseUtils.getUnitConversion(lastPulseDuration) + SolaseUtils.getMsUnit(lastPulseDuration);
@@ -137,7 +138,7 @@ public class PatientInfoAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(list.get(position).getPulseInterval())) {
             int lastPulseInterval = Integer.valueOf(list.get(position).getPulseInterval());
-            if (list.get(position).getMode() == 100) {//CW
+            if (list.get(position).getMode() == OrmConstant.OPERATION_MODE_CW) {//CW
                 lastPulseInterval = 0;
             }
             String pulseInterval = SolaseUtils.getUnitConversion(lastPulseInterval) + SolaseUtils.getMsUnit(lastPulseInterval);

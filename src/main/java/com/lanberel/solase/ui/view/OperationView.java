@@ -28,6 +28,7 @@ import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.component.moreLanguage.AppLanguage;
 import com.lanberel.solase.component.solase.DeviceStatus;
 import com.lanberel.solase.component.solase.SolaseUtils;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.orm.dao.PresetDao;
 import com.lanberel.solase.orm.entity.Preset;
 import com.lanberel.solase.orm.event.EventInfo;
@@ -363,7 +364,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         setYuanMode();
         // CW (mode 100) shows a fixed 1 s duration and 0 interval. On the frequency screen the
         // interval value reads "1" and its unit is left as is.
-        if (100 == preset.getMode()) {
+        if (OrmConstant.OPERATION_MODE_CW == preset.getMode()) {
             durationTvs.get(1).setText("1");
             durationTvs.get(2).setText("s");
             intervalTvs.get(1).setText("0");
@@ -380,14 +381,14 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
      * interval formula.
      */
     private String getAvg() {
-        return 100 == preset.getMode() ?
+        return OrmConstant.OPERATION_MODE_CW == preset.getMode() ?
                 String.valueOf(SolaseUtils.getPower(preset.getPower())) + "w" : isFrequency ?
                 String.valueOf(SolaseUtils.getAvgFrequency(preset.getPower(), preset.getLeng(), frequency[positionFrequency])) + "w" :
                 String.valueOf(SolaseUtils.getAvg(preset.getPower(), preset.getLeng(), preset.getInterval())) + "w";
     }
 
     private Float getFloatAvg() {
-        return 100 == preset.getMode() ?
+        return OrmConstant.OPERATION_MODE_CW == preset.getMode() ?
                 SolaseUtils.getPower(preset.getPower()) : isFrequency ?
                 SolaseUtils.getAvgFrequency(preset.getPower(), preset.getLeng(), frequency[positionFrequency]) :
                 SolaseUtils.getAvg(preset.getPower(), preset.getLeng(), preset.getInterval());
@@ -665,9 +666,9 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 // CW power above the limit forces pulse mode with fixed values: duration 10 and
                 // interval 10000 on the frequency screen, else duration 1000 and interval 4000.
                 // Power is then capped at the limit.
-                if (preset.getMode() == 100) {//cw
+                if (preset.getMode() == OrmConstant.OPERATION_MODE_CW) {//cw
                     if (temp > SolaseUtils.POWER_LIMIT_CURR) {
-                        preset.setMode(50);
+                        preset.setMode(OrmConstant.OPERATION_MODE_PULSE);
                         if (isFrequency) {
                             showExcessPower();
                             preset.setInterval(10000);
@@ -839,7 +840,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         timeEt.setEnabled(isClick);
         yuanMinIv.setEnabled(isClick);
         yuanUpLeft.setEnabled(isClick);
-        if (100 == preset.getMode()) {
+        if (OrmConstant.OPERATION_MODE_CW == preset.getMode()) {
             yuanCivs.get(1).setEnabled(isClick);
             yuanCivs.get(3).setEnabled(isClick);
         } else {
@@ -874,7 +875,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
      * after setYuanStatus has painted them.
      */
     private void setYuanMode() {
-        boolean isPulse = 50 == preset.getMode();
+        boolean isPulse = OrmConstant.OPERATION_MODE_PULSE == preset.getMode();
         setYuanStatus(courrPosition);
         if (isPulse) {
             yuanMinTv.setText(R.string.operation_pulse);
@@ -999,9 +1000,9 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                         if (courrPosition == 0 || courrPosition == 2) {
                             courrPosition = 1;
                         }
-                        preset.setMode(50);
+                        preset.setMode(OrmConstant.OPERATION_MODE_PULSE);
                     } else {//pulse
-                        preset.setMode(100);
+                        preset.setMode(OrmConstant.OPERATION_MODE_CW);
                     }
                     if (preset.getPower() > SolaseUtils.POWER_LIMIT_CURR)
                         preset.setPower(SolaseUtils.POWER_LIMIT_CURR);
