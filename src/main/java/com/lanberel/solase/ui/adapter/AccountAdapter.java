@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanberel.solase.R;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.orm.entity.User;
 import com.lanberel.solase.utils.constant.PhotoUtil;
 import com.lanberel.solase.utils.constant.ResourcesUtils;
@@ -74,7 +75,7 @@ public class AccountAdapter extends BaseAdapter {
         holder.textViews.get(0).setText(list.get(position).getName());
         // Permission 2 marks the master account. Its row never shows the come icon, even in edit
         // mode.
-        if (2 == list.get(position).getPermission()) {
+        if (OrmConstant.PERMISSION_ADMIN == list.get(position).getPermission()) {
             holder.textViews.get(1).setText(ResourcesUtils.getString(R.string.account_master));
             holder.come.setVisibility(View.GONE);
         } else {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.lanberel.solase.R;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.orm.dao.UserDao;
 import com.lanberel.solase.orm.entity.User;
 import com.lanberel.solase.ui.IntentManager;
@@ -68,7 +69,7 @@ public class MultAccountView implements MultAccountContract.View {
         drawTitleBar();
         UserDao userDao = mActivity.get().getDaoSession().getUserDao();
         // Users with permission 1 are left out. refreshUI applies the same filter.
-        list = userDao.queryBuilder().where(UserDao.Properties.Permission.notEq(1)).list();
+        list = userDao.queryBuilder().where(UserDao.Properties.Permission.notEq(OrmConstant.PERMISSION_ADMIN_BACKSTAGE)).list();
         String userId = (String)SPUtils.get(mActivity.get(), "userId", "");
         if (!TextUtils.isEmpty(userId)) {
             // The first user matching the stored userId is used.
@@ -82,7 +83,7 @@ public class MultAccountView implements MultAccountContract.View {
         // Permission 3 hides the edit button and the add-account entry and sets userPermission to
         // false. That also turns later setRightButtonStatus calls and right-button clicks into
         // no-ops.
-        if (user.getPermission() == 3 ) {
+        if (user.getPermission() == OrmConstant.PERMISSION_USER ) {
             userPermission = false;
             titleTvs.get(2).setVisibility(View.GONE);
             addAccount.setVisibility(View.GONE);
@@ -134,7 +135,7 @@ public class MultAccountView implements MultAccountContract.View {
         // The list is cleared and refilled, not reassigned, so the adapter keeps pointing at the
         // same list.
         list.clear();
-        list.addAll(userDao.queryBuilder().where(UserDao.Properties.Permission.notEq(1)).list());
+        list.addAll(userDao.queryBuilder().where(UserDao.Properties.Permission.notEq(OrmConstant.PERMISSION_ADMIN_BACKSTAGE)).list());
         accountAdapter.notifyDataSetChanged();
         setRightButtonStatus();
     }

@@ -18,6 +18,7 @@ import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.component.solase.DeviceStatus;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.orm.dao.UserDao;
 import com.lanberel.solase.orm.entity.User;
 import com.lanberel.solase.ui.IntentManager;
@@ -69,7 +70,7 @@ public class SelectAccountView implements SelectAccountContract.View{
 
     private void initView() {
         ButterKnife.bind(this, mActivity.get().mView);
-        users = mActivity.get().getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.notEq(1)).list();
+        users = mActivity.get().getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.notEq(OrmConstant.PERMISSION_ADMIN_BACKSTAGE)).list();
         if (null != users && users.size() > 1) {
             isMulAccounts = true;
         } else if (null != users && users.size() > 0) {
@@ -220,7 +221,7 @@ public class SelectAccountView implements SelectAccountContract.View{
 
     @Override
     public void login() {
-        users = mActivity.get().getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.eq(1)).list();
+        users = mActivity.get().getDaoSession().getUserDao().queryBuilder().where(UserDao.Properties.Permission.eq(OrmConstant.PERMISSION_ADMIN_BACKSTAGE)).list();
         SPUtils.put(mActivity.get(), "userId", users.get(0).getUserId());
         IntentManager.toMainMenuActivity(mActivity.get());
         mActivity.get().finish();
