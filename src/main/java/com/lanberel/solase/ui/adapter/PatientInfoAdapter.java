@@ -248,7 +248,7 @@ public class PatientInfoAdapter extends BaseAdapter {
         SetParameter setParameter = list.get(position);
         Preset preset = new Preset(
                 userId,
-                -1,
+                OrmConstant.PRESET_RES_NO,
                 setParameter.getApplication(),
                 setParameter.getMode(),
                 Integer.valueOf(setParameter.getPower()),
@@ -259,7 +259,7 @@ public class PatientInfoAdapter extends BaseAdapter {
                 setParameter.getTipInitiation(),
                 Integer.valueOf(setParameter.getTime()),
                 1,
-                2
+                OrmConstant.PRESET_CUSTOM
         );
         // Listeners receive the preset under "update_preset" before the screen closes.
         RxBus.get().post("update_preset", new EventInfo(preset));

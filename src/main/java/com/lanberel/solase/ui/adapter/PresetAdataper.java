@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.lanberel.solase.R;
 import com.lanberel.solase.component.moreLanguage.AppLanguage;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.orm.entity.Preset;
 
 import java.lang.ref.SoftReference;
@@ -60,19 +61,19 @@ public class PresetAdataper extends BaseExpandableListAdapter {
         List<Integer> list5 = new ArrayList<>();
         // Types outside 1 to 5 are dropped. Type 3, for example, lands in childList index 2.
         for (Preset preset : infos) {
-            if (1 == preset.getType()) {
+            if (OrmConstant.PRESET_TYPE_SURGICAL == preset.getType()) {
                 list1.add(preset.getResId());
             }
-            if (2 == preset.getType()) {
+            if (OrmConstant.PRESET_TYPE_PERIODONTAL == preset.getType()) {
                 list2.add(preset.getResId());
             }
-            if (3 == preset.getType()) {
+            if (OrmConstant.PRESET_TYPE_PULP == preset.getType()) {
                 list3.add(preset.getResId());
             }
-            if (4 == preset.getType()) {
+            if (OrmConstant.PRESET_TYPE_ORAL_BEAUTY == preset.getType()) {
                 list4.add(preset.getResId());
             }
-            if (5 == preset.getType()) {
+            if (OrmConstant.PRESET_TYPE_BIOLOGICAL == preset.getType()) {
                 list5.add(preset.getResId());
             }
         }

@@ -146,7 +146,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
 
         // Needs at least one Preset row with IsPreset 3; list().get(0) throws
         // IndexOutOfBoundsException on an empty result.
-        preset = mFragment.get().getDaoSession().getPresetDao().queryBuilder().where(PresetDao.Properties.IsPreset.eq(3)).list().get(0);
+        preset = mFragment.get().getDaoSession().getPresetDao().queryBuilder().where(PresetDao.Properties.IsPreset.eq(OrmConstant.PRESET_ONLYONCE)).list().get(0);
 
         yuanCivs.get(0).setOnClick(onClickListener);
         yuanCivs.get(1).setOnClick(onClickListener);
@@ -295,7 +295,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
 
         // Presets with IsPreset 1 or 3 get a localized name from resId, which also overwrites the
         // stored name.
-        if (1 == this.preset.getIsPreset() || 3 == entity.getIsPreset()) {
+        if (OrmConstant.PRESET == this.preset.getIsPreset() || OrmConstant.PRESET_ONLYONCE == entity.getIsPreset()) {
             presetTv.setText(AppLanguage.getPerset(this.preset.getResId()));
             this.preset.setName(AppLanguage.getPerset(this.preset.getResId()));
         } else {
@@ -340,11 +340,11 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // Tip codes 2 to 4 are found by their text, e.g. code 3 looks up "300". Codes 6 to 8 map
         // straight to positions 3 to 5. Any other code leaves positionTip and the tip views
         // unchanged.
-        if (2 == preset.getTip() || 3 == preset.getTip() || 4 == preset.getTip()) {
+        if (OrmConstant.PRESET_TIP_200 == preset.getTip() || OrmConstant.PRESET_TIP_300 == preset.getTip() || OrmConstant.PRESET_TIP_400 == preset.getTip()) {
             positionTip = SolaseUtils.getCurrPositionStr(tipInfos, String.valueOf(preset.getTip() * 100));
             tipTvs.get(0).setText(tipInfos[positionTip] + "μm");
             tipIv.setImageResource(tipImage[positionTip]);
-        } else if (6 == preset.getTip() || 7 == preset.getTip() || 8 == preset.getTip()) {
+        } else if (OrmConstant.PRESET_TIP_WHITE == preset.getTip() || OrmConstant.PRESET_TIP_MAX == preset.getTip() || OrmConstant.PRESET_TIP_MIN == preset.getTip()) {
             positionTip = preset.getTip() - 3;
             tipTvs.get(0).setText(tipInfos[positionTip]);
             tipIv.setImageResource(tipImage[positionTip]);
