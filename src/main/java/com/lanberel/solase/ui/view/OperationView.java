@@ -29,6 +29,7 @@ import com.lanberel.solase.component.moreLanguage.AppLanguage;
 import com.lanberel.solase.component.solase.DeviceStatus;
 import com.lanberel.solase.component.solase.SolaseUtils;
 import com.lanberel.solase.constant.OrmConstant;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.PresetDao;
 import com.lanberel.solase.orm.entity.Preset;
 import com.lanberel.solase.orm.event.EventInfo;
@@ -304,7 +305,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // On the frequency screen the frequency is snapped to a position valid for the duration,
         // and the interval is rederived from it.
         if (isFrequency) {//true要低于最大频率，要高于最小频率
-            positionFrequency = SolaseUtils.forRangePosition(frequency, 0, this.preset.getLeng(), 3, true);
+            positionFrequency = SolaseUtils.forRangePosition(frequency, 0, this.preset.getLeng(), UIConstant.RANGE_FREQUENCY, true);
             this.preset.setInterval((int) (SolaseUtils.getConversionInterval(frequency[positionFrequency], this.preset.getLeng())));
         }
     }
@@ -639,12 +640,12 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                     positionDuration = curPosition;
                     preset.setLeng(duration[curPosition]);
                 } else if (!isFrequency) {
-                    positionInterval = SolaseUtils.forRangePosition(interval, positionInterval, duration[curPosition], 2, flag);
+                    positionInterval = SolaseUtils.forRangePosition(interval, positionInterval, duration[curPosition], UIConstant.RANGE_INTERVAL, flag);
                     positionDuration = curPosition;
                     preset.setInterval(interval[positionInterval]);
                     preset.setLeng(duration[curPosition]);
                 } else {
-                    positionFrequency = SolaseUtils.forRangePosition(frequency, positionFrequency, duration[curPosition], 3, flag);
+                    positionFrequency = SolaseUtils.forRangePosition(frequency, positionFrequency, duration[curPosition], UIConstant.RANGE_FREQUENCY, flag);
                     positionDuration = curPosition;
                     preset.setInterval((int) SolaseUtils.getConversionInterval(frequency[positionFrequency], duration[curPosition]));
                     preset.setLeng(duration[curPosition]);
@@ -713,7 +714,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                         positionInterval = curPosition;
                         preset.setInterval(interval[curPosition]);
                     } else {
-                        positionDuration = SolaseUtils.forRangePosition(duration, positionDuration, interval[curPosition], 1, flag);
+                        positionDuration = SolaseUtils.forRangePosition(duration, positionDuration, interval[curPosition], UIConstant.RANGE_DURATION, flag);
                         preset.setInterval(interval[curPosition]);
                         preset.setLeng(duration[positionDuration]);
                     }
@@ -726,7 +727,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                         preset.setInterval((int) conversionFreq);
                     } else {//找到与该频率匹配的持续时间
                         positionFrequency = curPosition;
-                        positionDuration = SolaseUtils.forRangePosition(duration, positionDuration, frequency[curPosition], 4, flag);
+                        positionDuration = SolaseUtils.forRangePosition(duration, positionDuration, frequency[curPosition], UIConstant.RANGE_DURATION_FRE, flag);
                         conversionFreq = (int) SolaseUtils.getConversionInterval(frequency[curPosition], duration[positionDuration]);
                         preset.setInterval((int) conversionFreq);
                         preset.setLeng(duration[positionDuration]);
