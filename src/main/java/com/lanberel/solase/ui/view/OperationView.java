@@ -234,17 +234,17 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
             case 4:
                 laserStatus = status;
                 homeActivity.setHomeBottomVisable(true);
-                setReadyButtonStatus(1);
+                setReadyButtonStatus(UIConstant.LASER_READY);
                 break;
             case 2:
                 laserStatus = status;
                 homeActivity.setHomeBottomVisable(true);
-                setReadyButtonStatus(2);
+                setReadyButtonStatus(UIConstant.LASER_STANDBY);
                 break;
             case 3:
                 laserStatus = status;
                 homeActivity.setHomeBottomVisable(false);
-                setReadyButtonStatus(3);
+                setReadyButtonStatus(UIConstant.LASER_STOP);
                 break;
         }
     }
@@ -579,7 +579,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
      */
     private void setReadyButtonStatus(int status) {//1 准备 2 待机 3 终止
         switch (status) {
-            case 1:
+            case UIConstant.LASER_READY:
                 if (mPresenter != null)
                     mPresenter.clearTime();
                 // Skipped offline. The preset values are not redrawn then.
@@ -594,7 +594,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 yuanAddIvs.get(1).setVisibility(View.VISIBLE);
                 setYuanLaserStatus(1);
                 break;
-            case 2:
+            case UIConstant.LASER_STANDBY:
                 if (ResourcesUtils.getString(R.string.operation_standby).equals(readyTv.getText().toString()))
                     return;
                 readyTv.setText(R.string.operation_standby);
@@ -605,7 +605,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 yuanAddIvs.get(1).setVisibility(View.INVISIBLE);
                 setYuanLaserStatus(2);
                 break;
-            case 3:
+            case UIConstant.LASER_STOP:
                 if (ResourcesUtils.getString(R.string.operation_stop).equals(readyTv.getText().toString()))
                     return;
                 readyTv.setText(R.string.operation_stop);
