@@ -15,6 +15,7 @@ import com.lanberel.solase.bluetooth.net.BlueCallback;
 import com.lanberel.solase.bluetooth.net.BlueNet;
 import com.lanberel.solase.bluetooth.net.NetRequest;
 import com.lanberel.solase.bluetooth.utils.BleUtils;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.LaserInfoDao;
 import com.lanberel.solase.orm.entity.LaserInfo;
 import com.lanberel.solase.orm.entity.Preset;
@@ -72,27 +73,27 @@ public class OperationPresenter implements OperationContract.Presenter {
                     // example, 1240 shows 5 bars when charging but 4 bars otherwise.
                     if (battery == 1) { //充电中
                         if (value >= 1235) {
-                            mView.updateBattery(5, true);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_FULL, true);
                         } else if (value >= 1215) {
-                            mView.updateBattery(4, true);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_4, true);
                         } else if (value >= 1145) {
-                            mView.updateBattery(3, true);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_3, true);
                         } else if (value >= 1095) {
-                            mView.updateBattery(2, true);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_2, true);
                         } else {
-                            mView.updateBattery(1, true);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_LOW, true);
                         }
                     } else {
                         if (value >= 1260) {
-                            mView.updateBattery(5, false);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_FULL, false);
                         } else if (value >= 1170) {
-                            mView.updateBattery(4, false);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_4, false);
                         } else if (value >= 1100) {
-                            mView.updateBattery(3, false);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_3, false);
                         } else if (value >= 1050) {
-                            mView.updateBattery(2, false);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_2, false);
                         } else {
-                            mView.updateBattery(1, false);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_LOW, false);
                         }
                     }
                 }

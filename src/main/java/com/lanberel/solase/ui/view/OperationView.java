@@ -261,7 +261,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 R.mipmap.battery_4};
         if (isCharge) { //充电
             imageStatusIvs.get(1).setImageResource(drawablesAdd[dataI]);
-            if (5 == data) {
+            if (UIConstant.BATTERY_SIZE_FULL == data) {
                 imageStatusTvs.get(1).setText(R.string.operation_battery_full);
             } else {
                 imageStatusTvs.get(1).setText(R.string.operation_battery_add);
