@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.talvalia.commonlibrary.io.StorageUtils;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.entity.SetParameter;
 import com.lanberel.solase.ui.IntentManager;
 import com.lanberel.solase.ui.activity.PatientInfoActivity;
@@ -197,7 +198,7 @@ public class PhotoAdapter extends BaseAdapter {
                 Bundle bundle = ((PatientInfoActivity) mActivity.get()).photoIntent;
                 bundle.putSerializable("data", setParameter);
                 bundle.putString("video", path);
-                PhotoUtil.pickCameraVideo(mActivity.get(), 102, path);
+                PhotoUtil.pickCameraVideo(mActivity.get(), UIConstant.VIDEO_CAMERA, path);
                 dialog.dismiss();
             }
         });
@@ -220,7 +221,7 @@ public class PhotoAdapter extends BaseAdapter {
                 Bundle bundle = ((PatientInfoActivity) mActivity.get()).photoIntent;
                 bundle.putSerializable("data", setParameter);
                 bundle.putString("path", path);
-                PhotoUtil.pickCameraImage(mActivity.get(), 100, path);
+                PhotoUtil.pickCameraImage(mActivity.get(), UIConstant.PHOTO_CAMERA, path);
                 dialog.dismiss();
             }
         });
@@ -229,7 +230,7 @@ public class PhotoAdapter extends BaseAdapter {
             public void onClick(View v) {
                 appOnForegroundOff();
                 ((PatientInfoActivity) mActivity.get()).photoIntent.putSerializable("data", setParameter);
-                PhotoUtil.pickPhotoVideo(mActivity.get(), 101);
+                PhotoUtil.pickPhotoVideo(mActivity.get(), UIConstant.PHOTO_IMAGE);
                 dialog.dismiss();
             }
         });

@@ -820,7 +820,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 101 with result 111 replaces the preset, taken from the "data" extra.
-        if (requestCode == 101 && resultCode == 111) {
+        if (requestCode == UIConstant.ACTIVITY_REQUEST_CODE1 && resultCode == UIConstant.ACTIVITY_RESULT_CODE1) {
             setDataUpdate((Preset) data.getSerializableExtra("data"));
         }
     }
