@@ -18,6 +18,7 @@ import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
 import com.lanberel.solase.bluetooth.net.BlueNet;
 import com.lanberel.solase.bluetooth.net.NetRequest;
+import com.lanberel.solase.component.solase.SolaseConstant;
 import com.lanberel.solase.ui.activity.AimingActivity;
 import com.lanberel.solase.ui.contract.AimingContract;
 
@@ -58,7 +59,7 @@ public class AimingView implements AimingContract.View {
         drawTitleBar();
         seekBar.setOnSeekBarChangeListener(new MySeekBar());
         // The aim setting runs from 0 to 5 and is sent to the device as a single byte.
-        seekBar.setMax(5);
+        seekBar.setMax(SolaseConstant.AIMING_MAX);
 
         // This command is sent when the screen opens; onDestroy sends the matching 0xDC command.
         BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_AIMMING));

@@ -17,6 +17,7 @@ import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
 import com.lanberel.solase.bluetooth.net.BlueNet;
 import com.lanberel.solase.bluetooth.net.NetRequest;
+import com.lanberel.solase.component.solase.SolaseConstant;
 import com.lanberel.solase.ui.activity.VolumeActivity;
 import com.lanberel.solase.ui.contract.VolumeContract;
 
@@ -61,7 +62,7 @@ public class VolumeView implements VolumeContract.View {
         drawTitleBar();
         seekBar.setOnSeekBarChangeListener(new MySeekBar());
         // Progress runs from 0 to 4, and sendVolume casts it to a byte unchanged.
-        seekBar.setMax(4);
+        seekBar.setMax(SolaseConstant.VOLUME_MAX);
 
         // Query the current volume level from the device
         blueNetCMD = NetRequest.requestCMD(BluetoothConstant.C_REQUEST_VOLUME, new BlueCallback() {
