@@ -6,7 +6,7 @@ import com.lanberel.solase.ui.view.BaseView;
 
 /**
  * The view exposes its activity and the login navigation steps, and the presenter logs in by
- * account id.
+ * PIN.
  */
 public interface SelectAccountContract {
     interface View extends BaseView<Presenter> {
@@ -26,7 +26,7 @@ public interface SelectAccountContract {
 
         void refuseInvite(String clientId, String groupId);
 
-        void login(String accoutnId);
+        void login(String pwd);
     }
 
 }

@@ -41,12 +41,12 @@ public class SelectAccountPresenter implements SelectAccountContract.Presenter {
     }
 
     @Override
-    public void login(String account) {
+    public void login(String pwd) {
         //获取服务端版本
         serverVersion();
         // The version request is sent before the login request. Each call builds new request
         // objects and replaces the fields.
-        blueNetLogin = NetRequest.request(new BluetoothInfo(BluetoothCmd.getLogin(account)), new BlueCallback() {
+        blueNetLogin = NetRequest.request(new BluetoothInfo(BluetoothCmd.getLogin(pwd)), new BlueCallback() {
             @Override
             public void response(byte[] values) {
                 // Bytes 3 and 4 are read as text, so the reply must be at least 5 bytes long. Only
