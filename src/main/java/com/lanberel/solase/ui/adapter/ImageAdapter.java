@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanberel.solase.R;
-import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.ui.IntentManager;
 import com.lanberel.solase.ui.activity.PhotoActivity;
 import com.lanberel.solase.ui.dialog.DialogManager;
@@ -51,8 +50,8 @@ public class ImageAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
@@ -64,8 +63,8 @@ public class ImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = layoutInflater.inflate(R.layout.item_pager_image, null);
-        PhotoView photoView = (PhotoView) view.findViewById(R.id.photoView);
-        ImageView showPlayView = (ImageView) view.findViewById(R.id.showPlay);
+        PhotoView photoView = view.findViewById(R.id.photoView);
+        ImageView showPlayView = view.findViewById(R.id.showPlay);
         showPlayView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,10 +111,9 @@ public class ImageAdapter extends PagerAdapter {
         return super.getItemPosition(object);
     }
 
-    private void playVideo(String s) {
-        BaseActivity activity = context.get();
+    private void playVideo(String path) {
         Intent intent = new Intent();
-        intent.putExtra("data", s);
+        intent.putExtra("data", path);
         IntentManager.toVideoActivity(context.get(), intent);
     }
 

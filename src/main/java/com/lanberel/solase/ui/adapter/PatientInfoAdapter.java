@@ -23,6 +23,7 @@ import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.component.moreLanguage.AppLanguage;
 import com.lanberel.solase.component.solase.SolaseUtils;
+import com.lanberel.solase.constant.OrmConstant;
 import com.lanberel.solase.orm.dao.SetParameterDao;
 import com.lanberel.solase.orm.entity.Preset;
 import com.lanberel.solase.orm.entity.SetParameter;
@@ -91,14 +92,14 @@ public class PatientInfoAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mActivity.get()).inflate(R.layout.item_patientinfo, null);
             ViewHodler viewHodler = new ViewHodler();
             viewHodler.setView(convertView);
-            MyTestWatcher myTestWatcher = new MyTestWatcher(position, viewHodler);
-            viewHodler.noteEt.addTextChangedListener(myTestWatcher);
-            viewHodler.noteEt.setTag(myTestWatcher);
+            MyTextWatcher myTextWatcher = new MyTextWatcher(position, viewHodler);
+            viewHodler.noteEt.addTextChangedListener(myTextWatcher);
+            viewHodler.noteEt.setTag(myTextWatcher);
             convertView.setTag(viewHodler);
         }
         ViewHodler viewHodler = (ViewHodler) convertView.getTag();
-        MyTestWatcher myTestWatcher = (MyTestWatcher) viewHodler.noteEt.getTag();
-        myTestWatcher.setPosition(position);
+        MyTextWatcher myTextWatcher = (MyTextWatcher) viewHodler.noteEt.getTag();
+        myTextWatcher.setPosition(position);
         // onClick reads the row position from this tag.
         viewHodler.useTv.setTag(position);
         // A null image list is replaced with an empty one before PhotoAdapter gets the row.
@@ -129,7 +130,7 @@ public class PatientInfoAdapter extends BaseAdapter {
             int lastPulseDuration = Integer.valueOf(list.get(position).getPulseDuration());
             // In mode 100 the stored duration is ignored and 1000000 is shown. The interval below
             // shows 0 in the same mode.
-            if (list.get(position).getMode() == 100) {//CW
+            if (list.get(position).getMode() == OrmConstant.OPERATION_MODE_CW) {//CW
                 lastPulseDuration = 1000000;
             }
             String pulseDuration = SolaseUtils.getUnitConversion(lastPulseDuration) + SolaseUtils.getMsUnit(lastPulseDuration);
@@ -137,7 +138,7 @@ public class PatientInfoAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(list.get(position).getPulseInterval())) {
             int lastPulseInterval = Integer.valueOf(list.get(position).getPulseInterval());
-            if (list.get(position).getMode() == 100) {//CW
+            if (list.get(position).getMode() == OrmConstant.OPERATION_MODE_CW) {//CW
                 lastPulseInterval = 0;
             }
             String pulseInterval = SolaseUtils.getUnitConversion(lastPulseInterval) + SolaseUtils.getMsUnit(lastPulseInterval);
@@ -247,7 +248,7 @@ public class PatientInfoAdapter extends BaseAdapter {
         SetParameter setParameter = list.get(position);
         Preset preset = new Preset(
                 userId,
-                -1,
+                OrmConstant.PRESET_RES_NO,
                 setParameter.getApplication(),
                 setParameter.getMode(),
                 Integer.valueOf(setParameter.getPower()),
@@ -258,7 +259,7 @@ public class PatientInfoAdapter extends BaseAdapter {
                 setParameter.getTipInitiation(),
                 Integer.valueOf(setParameter.getTime()),
                 1,
-                2
+                OrmConstant.PRESET_CUSTOM
         );
         // Listeners receive the preset under "update_preset" before the screen closes.
         RxBus.get().post("update_preset", new EventInfo(preset));
@@ -282,13 +283,13 @@ public class PatientInfoAdapter extends BaseAdapter {
     /**
      * 监听数据变化保存参数
      */
-    private class MyTestWatcher implements TextWatcher {
+    private class MyTextWatcher implements TextWatcher {
         private int position = 0;
         private int line;
         private SoftReference<ViewHodler> mVh;
         private int height;
 
-        public MyTestWatcher(int position, ViewHodler viewHodler) {
+        public MyTextWatcher(int position, ViewHodler viewHodler) {
             super();
             this.position = position;
             mVh = new SoftReference<>(viewHodler);

@@ -8,12 +8,14 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.talvalia.commonlibrary.utils.DateUtils;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
 import com.lanberel.solase.bluetooth.net.BlueNet;
 import com.lanberel.solase.bluetooth.net.NetRequest;
 import com.lanberel.solase.bluetooth.utils.BleUtils;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.LaserInfoDao;
 import com.lanberel.solase.orm.entity.LaserInfo;
 import com.lanberel.solase.orm.entity.Preset;
@@ -46,7 +48,7 @@ public class OperationPresenter implements OperationContract.Presenter {
         RxBus.get().register(this);
         mView = view;
         mHandler = new MyHandler(this);
-        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) 0xD4));
+        BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_OPERATE));
         // The first poll goes out on the next looper pass. Each poll then schedules the next one
         // 5000 ms later.
         mHandler.sendEmptyMessageDelayed(1, 0);
@@ -58,7 +60,7 @@ public class OperationPresenter implements OperationContract.Presenter {
     public void getElectricity() {
         // The request object is built once. Later calls reuse it through sendRequest.
         if (blueNetElectricity == null) {
-            blueNetElectricity = NetRequest.requestCMD((byte) 0xAA, new BlueCallback() {
+            blueNetElectricity = NetRequest.requestCMD(BluetoothConstant.C_REQUEST_BASEBATTERY, new BlueCallback() {
                 @Override
                 public void response(byte[] values) {
                     Logger.e("电量：" + Arrays.toString(values));
@@ -71,27 +73,27 @@ public class OperationPresenter implements OperationContract.Presenter {
                     // example, 1240 shows 5 bars when charging but 4 bars otherwise.
                     if (battery == 1) { //充电中
                         if (value >= 1235) {
-                            mView.updateBattery(5, true);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_FULL, true);
                         } else if (value >= 1215) {
-                            mView.updateBattery(4, true);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_4, true);
                         } else if (value >= 1145) {
-                            mView.updateBattery(3, true);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_3, true);
                         } else if (value >= 1095) {
-                            mView.updateBattery(2, true);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_2, true);
                         } else {
-                            mView.updateBattery(1, true);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_LOW, true);
                         }
                     } else {
                         if (value >= 1260) {
-                            mView.updateBattery(5, false);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_FULL, false);
                         } else if (value >= 1170) {
-                            mView.updateBattery(4, false);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_4, false);
                         } else if (value >= 1100) {
-                            mView.updateBattery(3, false);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_3, false);
                         } else if (value >= 1050) {
-                            mView.updateBattery(2, false);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_2, false);
                         } else {
-                            mView.updateBattery(1, false);
+                            mView.updateBattery(UIConstant.BATTERY_SIZE_LOW, false);
                         }
                     }
                 }
@@ -106,7 +108,7 @@ public class OperationPresenter implements OperationContract.Presenter {
      */
     public void getFsbattery() {
         if (blueNetFsbattery == null) {
-            blueNetFsbattery = NetRequest.requestCMD((byte) 0xAC, new BlueCallback() {
+            blueNetFsbattery = NetRequest.requestCMD(BluetoothConstant.C_REQUEST_FSBATTERY, new BlueCallback() {
                 @Override
                 public void response(byte[] values) {
                     Logger.e("脚踏板：" + Arrays.toString(values));
@@ -203,17 +205,17 @@ public class OperationPresenter implements OperationContract.Presenter {
     /**
      * 激光发射
      *
-     * @param integer
+     * @param status
      */
     @Subscribe(tags = {
             @Tag("laser_fire")}, thread = EventThread.MAIN_THREAD)
-    public void laserFire(Integer integer) {
-        Logger.e("Open:" + integer);
+    public void laserFire(Integer status) {
+        Logger.e("Open:" + status);
         // A firing ends in 1 or 4: its time is saved before the view clears the count.
-        if (integer == 1 || integer == 4) saveTime(laserTime);
+        if (status == 1 || status == 4) saveTime(laserTime);
         // The view sees every value. Here 3 starts the tick chain, and 1, 2 and 4 stop it.
-        mView.laserOpen(integer);
-        switch (integer) {
+        mView.laserOpen(status);
+        switch (status) {
             case 1: //点发
             case 4: //标峰发射
                 mHandler.removeMessages(LASER_OPEN);

@@ -4,6 +4,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
 import com.lanberel.solase.bluetooth.net.BlueNet;
@@ -40,12 +41,12 @@ public class SelectAccountPresenter implements SelectAccountContract.Presenter {
     }
 
     @Override
-    public void login(String account) {
+    public void login(String pwd) {
         //获取服务端版本
         serverVersion();
         // The version request is sent before the login request. Each call builds new request
         // objects and replaces the fields.
-        blueNetLogin = NetRequest.request(new BluetoothInfo(BluetoothCmd.getLogin(account)), new BlueCallback() {
+        blueNetLogin = NetRequest.request(new BluetoothInfo(BluetoothCmd.getLogin(pwd)), new BlueCallback() {
             @Override
             public void response(byte[] values) {
                 // Bytes 3 and 4 are read as text, so the reply must be at least 5 bytes long. Only
@@ -63,7 +64,7 @@ public class SelectAccountPresenter implements SelectAccountContract.Presenter {
      */
     public void serverVersion() {
         // Only byte 4 of the reply is stored, under the key "serverVersion".
-        blueNetVersion = NetRequest.request(new BluetoothInfo(BluetoothCmd.getRequest((byte) 0xB8)), new BlueCallback() {
+        blueNetVersion = NetRequest.request(new BluetoothInfo(BluetoothCmd.getRequest(BluetoothConstant.C_REQUEST_BASEVERSION)), new BlueCallback() {
             @Override
             public void response(byte[] values) {
                 //存储服务端版本号

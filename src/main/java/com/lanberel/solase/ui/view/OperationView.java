@@ -23,10 +23,13 @@ import com.hwangjr.rxbus.thread.EventThread;
 import com.lanberel.solase.R;
 import com.lanberel.solase.base.BaseActivity;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.api.BleManager;
 import com.lanberel.solase.component.moreLanguage.AppLanguage;
 import com.lanberel.solase.component.solase.DeviceStatus;
 import com.lanberel.solase.component.solase.SolaseUtils;
+import com.lanberel.solase.constant.OrmConstant;
+import com.lanberel.solase.constant.UIConstant;
 import com.lanberel.solase.orm.dao.PresetDao;
 import com.lanberel.solase.orm.entity.Preset;
 import com.lanberel.solase.orm.event.EventInfo;
@@ -52,7 +55,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
 
     private OperationContract.Presenter mPresenter;
 
-    private SoftReference<OperationFragment> mActivity;
+    private SoftReference<OperationFragment> mFragment;
 
     /**
      * Selected ring segment, 0 to 3. Starts on power.
@@ -69,7 +72,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     /**
      * Last state from laserOpen: 1 or 4 ready, 2 standby, 3 stop.
      */
-    private int isLaserOpen;
+    private int laserStatus;
     private boolean isOffilneMode;
 
     private int positionDuration;   //该持续时间的pos
@@ -129,22 +132,22 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     private boolean isFrequency = false;
     private Dialog dialogExcessPower;
 
-    private OperationView(OperationFragment mActivity) {
-        this.mActivity = new SoftReference<>(mActivity);
+    private OperationView(OperationFragment fragment) {
+        this.mFragment = new SoftReference<>(fragment);
         initView();
     }
 
-    public static OperationView newInstance(OperationFragment mActivity) {
-        return new OperationView(mActivity);
+    public static OperationView newInstance(OperationFragment fragment) {
+        return new OperationView(fragment);
     }
 
     private void initView() {
-        ButterKnife.bind(this, mActivity.get().mView);
+        ButterKnife.bind(this, mFragment.get().mView);
         drawTitleBar();
 
         // Needs at least one Preset row with IsPreset 3; list().get(0) throws
         // IndexOutOfBoundsException on an empty result.
-        preset = mActivity.get().getDaoSession().getPresetDao().queryBuilder().where(PresetDao.Properties.IsPreset.eq(3)).list().get(0);
+        preset = mFragment.get().getDaoSession().getPresetDao().queryBuilder().where(PresetDao.Properties.IsPreset.eq(OrmConstant.PRESET_ONLYONCE)).list().get(0);
 
         yuanCivs.get(0).setOnClick(onClickListener);
         yuanCivs.get(1).setOnClick(onClickListener);
@@ -158,7 +161,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // which reads preset.getMode(). mPresenter is still null here, so the timer clear is
         // skipped.
         bleConnectStatus(null);
-        AudioUtils.soundinit(mActivity.get().getActivity());
+        AudioUtils.soundinit(mFragment.get().getActivity());
         // duration and interval share the same array.
         duration = SolaseUtils.durationInterval;
         interval = SolaseUtils.durationInterval;
@@ -204,7 +207,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     public void onPause() {
         // Any state other than ready (standby or stop) sends 0x32 when the screen pauses.
         if (!ResourcesUtils.getString(R.string.operation_ready).equals(readyTv.getText().toString())) {
-            BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 0x32));
+            BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_LASERSTOP));
         }
     }
 
@@ -213,35 +216,35 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // A time of 0 means no limit. Once the elapsed time reaches the preset time, this sends
         // the same 0x32 command as the stop button.
         if (preset.getTime() != 0 && preset.getTime() <= currTime) {
-            BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 0x32));
+            BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_LASERSTOP));
         }
         showTime(currTime);
     }
 
     @Override
-    public void laserOpen(int isOpen) {
+    public void laserOpen(int status) {
         // The fragment may be collected or detached. The state is then left untouched.
-        if (mActivity.get() == null || mActivity.get().getActivity() == null) {
+        if (mFragment.get() == null || mFragment.get().getActivity() == null) {
             return;
         }
-        HomeActivity homeActivity = (HomeActivity) mActivity.get().getActivity();
-        // 4 is treated like 1. Other values are ignored and leave isLaserOpen unchanged.
-        switch (isOpen) {
+        HomeActivity homeActivity = (HomeActivity) mFragment.get().getActivity();
+        // 4 is treated like 1. Other values are ignored and leave laserStatus unchanged.
+        switch (status) {
             case 1:
             case 4:
-                isLaserOpen = isOpen;
+                laserStatus = status;
                 homeActivity.setHomeBottomVisable(true);
-                setReadyButtonStatus(1);
+                setReadyButtonStatus(UIConstant.LASER_READY);
                 break;
             case 2:
-                isLaserOpen = isOpen;
+                laserStatus = status;
                 homeActivity.setHomeBottomVisable(true);
-                setReadyButtonStatus(2);
+                setReadyButtonStatus(UIConstant.LASER_STANDBY);
                 break;
             case 3:
-                isLaserOpen = isOpen;
+                laserStatus = status;
                 homeActivity.setHomeBottomVisable(false);
-                setReadyButtonStatus(3);
+                setReadyButtonStatus(UIConstant.LASER_STOP);
                 break;
         }
     }
@@ -258,7 +261,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 R.mipmap.battery_4};
         if (isCharge) { //充电
             imageStatusIvs.get(1).setImageResource(drawablesAdd[dataI]);
-            if (5 == data) {
+            if (UIConstant.BATTERY_SIZE_FULL == data) {
                 imageStatusTvs.get(1).setText(R.string.operation_battery_full);
             } else {
                 imageStatusTvs.get(1).setText(R.string.operation_battery_add);
@@ -275,8 +278,8 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
 
     //脚踏 非离线电量更新
     @Override
-    public void updateFsBattery(boolean isLow) {
-        if (isLow) {// 有电
+    public void updateFsBattery(boolean hasPower) {
+        if (hasPower) {// 有电
             imageStatusIvs.get(0).setImageResource(R.mipmap.footswitch_online);
             imageStatusTvs.get(0).setText(R.string.operation_connected); //脚踏已连接
         } else {//无电
@@ -293,7 +296,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
 
         // Presets with IsPreset 1 or 3 get a localized name from resId, which also overwrites the
         // stored name.
-        if (1 == this.preset.getIsPreset() || 3 == entity.getIsPreset()) {
+        if (OrmConstant.PRESET == this.preset.getIsPreset() || OrmConstant.PRESET_ONLYONCE == entity.getIsPreset()) {
             presetTv.setText(AppLanguage.getPerset(this.preset.getResId()));
             this.preset.setName(AppLanguage.getPerset(this.preset.getResId()));
         } else {
@@ -302,7 +305,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // On the frequency screen the frequency is snapped to a position valid for the duration,
         // and the interval is rederived from it.
         if (isFrequency) {//true要低于最大频率，要高于最小频率
-            positionFrequency = SolaseUtils.forRangePosition(frequency, 0, this.preset.getLeng(), 3, true);
+            positionFrequency = SolaseUtils.forRangePosition(frequency, 0, this.preset.getLeng(), UIConstant.RANGE_FREQUENCY, true);
             this.preset.setInterval((int) (SolaseUtils.getConversionInterval(frequency[positionFrequency], this.preset.getLeng())));
         }
     }
@@ -310,7 +313,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     @Override
     public void refreshUI() {
         if (preset == null) return;
-        isEnergy = (boolean) SPUtils.get(mActivity.get().getActivity(), "energy", false);
+        isEnergy = (boolean) SPUtils.get(mFragment.get().getActivity(), "energy", false);
         durationTvs.get(1).setText(SolaseUtils.getUnitConversion(preset.getLeng()));
         durationTvs.get(2).setText(SolaseUtils.getMsUnit(preset.getLeng()));
 
@@ -338,11 +341,11 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // Tip codes 2 to 4 are found by their text, e.g. code 3 looks up "300". Codes 6 to 8 map
         // straight to positions 3 to 5. Any other code leaves positionTip and the tip views
         // unchanged.
-        if (2 == preset.getTip() || 3 == preset.getTip() || 4 == preset.getTip()) {
+        if (OrmConstant.PRESET_TIP_200 == preset.getTip() || OrmConstant.PRESET_TIP_300 == preset.getTip() || OrmConstant.PRESET_TIP_400 == preset.getTip()) {
             positionTip = SolaseUtils.getCurrPositionStr(tipInfos, String.valueOf(preset.getTip() * 100));
             tipTvs.get(0).setText(tipInfos[positionTip] + "μm");
             tipIv.setImageResource(tipImage[positionTip]);
-        } else if (6 == preset.getTip() || 7 == preset.getTip() || 8 == preset.getTip()) {
+        } else if (OrmConstant.PRESET_TIP_WHITE == preset.getTip() || OrmConstant.PRESET_TIP_MAX == preset.getTip() || OrmConstant.PRESET_TIP_MIN == preset.getTip()) {
             positionTip = preset.getTip() - 3;
             tipTvs.get(0).setText(tipInfos[positionTip]);
             tipIv.setImageResource(tipImage[positionTip]);
@@ -362,7 +365,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         setYuanMode();
         // CW (mode 100) shows a fixed 1 s duration and 0 interval. On the frequency screen the
         // interval value reads "1" and its unit is left as is.
-        if (100 == preset.getMode()) {
+        if (OrmConstant.OPERATION_MODE_CW == preset.getMode()) {
             durationTvs.get(1).setText("1");
             durationTvs.get(2).setText("s");
             intervalTvs.get(1).setText("0");
@@ -379,14 +382,14 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
      * interval formula.
      */
     private String getAvg() {
-        return 100 == preset.getMode() ?
+        return OrmConstant.OPERATION_MODE_CW == preset.getMode() ?
                 String.valueOf(SolaseUtils.getPower(preset.getPower())) + "w" : isFrequency ?
                 String.valueOf(SolaseUtils.getAvgFrequency(preset.getPower(), preset.getLeng(), frequency[positionFrequency])) + "w" :
                 String.valueOf(SolaseUtils.getAvg(preset.getPower(), preset.getLeng(), preset.getInterval())) + "w";
     }
 
     private Float getFloatAvg() {
-        return 100 == preset.getMode() ?
+        return OrmConstant.OPERATION_MODE_CW == preset.getMode() ?
                 SolaseUtils.getPower(preset.getPower()) : isFrequency ?
                 SolaseUtils.getAvgFrequency(preset.getPower(), preset.getLeng(), frequency[positionFrequency]) :
                 SolaseUtils.getAvg(preset.getPower(), preset.getLeng(), preset.getInterval());
@@ -402,7 +405,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     public void updatePresetEvent(EventInfo info) {
         // Ignores payloads that are not a Preset. Switches to page 0 before applying.
         if (info.obj == null || !(info.obj instanceof Preset)) return;
-        ((HomeActivity) mActivity.get().getActivity()).pagerCurrentItem(0);
+        ((HomeActivity) mFragment.get().getActivity()).pagerCurrentItem(0);
         setDataUpdate((Preset) info.obj);
     }
 
@@ -443,7 +446,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
 
     @Override
     public BaseActivity getActivity() {
-        return mActivity.get().getBaseActivity();
+        return mFragment.get().getBaseActivity();
     }
 
     @Override
@@ -492,7 +495,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // Programmatic setText from refreshUI and showTime also lands here, so whatever the field
         // shows is written back into preset time. This guard stops that write-back while the laser
         // is in standby (2) or stop (3).
-        if (isLaserOpen == 2 || isLaserOpen == 3) {
+        if (laserStatus == 2 || laserStatus == 3) {
             //激光待机或出光时不修改时间
             return;
         }
@@ -516,7 +519,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 saveInfo();
                 break;
             case R.id.presetTv:
-                IntentManager.toPresetActivity(mActivity.get().getActivity());
+                IntentManager.toPresetActivity(mFragment.get().getActivity());
                 break;
             case R.id.addIv://加
                 presetTv.setText(R.string.operation_init);
@@ -537,14 +540,14 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                     // tipPows and tipPds must hold integer strings at positionTip, or
                     // Integer.valueOf throws NumberFormatException.
                     mPresenter.setOperation(preset, Integer.valueOf(tipPows[positionTip]), Integer.valueOf(tipPds[positionTip]));
-                    SPUtils.put(mActivity.get().getActivity(), "operation_data", new Gson().toJson(preset));//preset存sp
-                    ReadyDialog dialog = new ReadyDialog(mActivity.get().getContext(), R.style.noActionBarDialog);
+                    SPUtils.put(mFragment.get().getActivity(), "operation_data", new Gson().toJson(preset));//preset存sp
+                    ReadyDialog dialog = new ReadyDialog(mFragment.get().getContext(), R.style.noActionBarDialog);
                     dialog.show();
                     dialog.setInfo(preset, tipInfos[positionTip], getAvg());
                 } else if (ResourcesUtils.getString(R.string.operation_stop).equals(readyTv.getText().toString())) {
-                    BleManager.getInstance().sendMessage(BluetoothCmd.cmd((byte) 0x32));
+                    BleManager.getInstance().sendMessage(BluetoothCmd.cmd(BluetoothConstant.C_COMMAND_LASERSTOP));
                 } else {
-                    BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity((byte) 0xD4));
+                    BleManager.getInstance().sendMessage(BluetoothCmd.screenActivity(BluetoothConstant.SCREEN_OPERATE));
                 }
                 break;
             case R.id.timeEt:
@@ -557,7 +560,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 timeEt.setFocusable(true);
                 timeEt.setFocusableInTouchMode(true);
                 timeEt.requestFocus();
-                KeyBoardUtils.openKeybord(timeEt, mActivity.get().getContext());
+                KeyBoardUtils.openKeybord(timeEt, mFragment.get().getContext());
                 break;
             case R.id.questionIv:
                 showHelp();
@@ -566,7 +569,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     }
 
     private void showHelp() {
-        HelpDialog dialog = new HelpDialog(mActivity.get().getContext(), R.style.noActionBarDialog);
+        HelpDialog dialog = new HelpDialog(mFragment.get().getContext(), R.style.noActionBarDialog);
         dialog.show();
     }
 
@@ -574,9 +577,9 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
      * 1 ready, 2 standby, 3 stop. Standby and stop return early if the button already shows them.
      * Ready always clears the timer and redraws.
      */
-    private void setReadyButtonStatus(int isOpen) {//1 准备 2 待机 3 终止
-        switch (isOpen) {
-            case 1:
+    private void setReadyButtonStatus(int status) {//1 准备 2 待机 3 终止
+        switch (status) {
+            case UIConstant.LASER_READY:
                 if (mPresenter != null)
                     mPresenter.clearTime();
                 // Skipped offline. The preset values are not redrawn then.
@@ -591,7 +594,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 yuanAddIvs.get(1).setVisibility(View.VISIBLE);
                 setYuanLaserStatus(1);
                 break;
-            case 2:
+            case UIConstant.LASER_STANDBY:
                 if (ResourcesUtils.getString(R.string.operation_standby).equals(readyTv.getText().toString()))
                     return;
                 readyTv.setText(R.string.operation_standby);
@@ -602,7 +605,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 yuanAddIvs.get(1).setVisibility(View.INVISIBLE);
                 setYuanLaserStatus(2);
                 break;
-            case 3:
+            case UIConstant.LASER_STOP:
                 if (ResourcesUtils.getString(R.string.operation_stop).equals(readyTv.getText().toString()))
                     return;
                 readyTv.setText(R.string.operation_stop);
@@ -637,12 +640,12 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                     positionDuration = curPosition;
                     preset.setLeng(duration[curPosition]);
                 } else if (!isFrequency) {
-                    positionInterval = SolaseUtils.forRangePosition(interval, positionInterval, duration[curPosition], 2, flag);
+                    positionInterval = SolaseUtils.forRangePosition(interval, positionInterval, duration[curPosition], UIConstant.RANGE_INTERVAL, flag);
                     positionDuration = curPosition;
                     preset.setInterval(interval[positionInterval]);
                     preset.setLeng(duration[curPosition]);
                 } else {
-                    positionFrequency = SolaseUtils.forRangePosition(frequency, positionFrequency, duration[curPosition], 3, flag);
+                    positionFrequency = SolaseUtils.forRangePosition(frequency, positionFrequency, duration[curPosition], UIConstant.RANGE_FREQUENCY, flag);
                     positionDuration = curPosition;
                     preset.setInterval((int) SolaseUtils.getConversionInterval(frequency[positionFrequency], duration[curPosition]));
                     preset.setLeng(duration[curPosition]);
@@ -664,9 +667,9 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                 // CW power above the limit forces pulse mode with fixed values: duration 10 and
                 // interval 10000 on the frequency screen, else duration 1000 and interval 4000.
                 // Power is then capped at the limit.
-                if (preset.getMode() == 100) {//cw
+                if (preset.getMode() == OrmConstant.OPERATION_MODE_CW) {//cw
                     if (temp > SolaseUtils.POWER_LIMIT_CURR) {
-                        preset.setMode(50);
+                        preset.setMode(OrmConstant.OPERATION_MODE_PULSE);
                         if (isFrequency) {
                             showExcessPower();
                             preset.setInterval(10000);
@@ -711,7 +714,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                         positionInterval = curPosition;
                         preset.setInterval(interval[curPosition]);
                     } else {
-                        positionDuration = SolaseUtils.forRangePosition(duration, positionDuration, interval[curPosition], 1, flag);
+                        positionDuration = SolaseUtils.forRangePosition(duration, positionDuration, interval[curPosition], UIConstant.RANGE_DURATION, flag);
                         preset.setInterval(interval[curPosition]);
                         preset.setLeng(duration[positionDuration]);
                     }
@@ -724,7 +727,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                         preset.setInterval((int) conversionFreq);
                     } else {//找到与该频率匹配的持续时间
                         positionFrequency = curPosition;
-                        positionDuration = SolaseUtils.forRangePosition(duration, positionDuration, frequency[curPosition], 4, flag);
+                        positionDuration = SolaseUtils.forRangePosition(duration, positionDuration, frequency[curPosition], UIConstant.RANGE_DURATION_FRE, flag);
                         conversionFreq = (int) SolaseUtils.getConversionInterval(frequency[curPosition], duration[positionDuration]);
                         preset.setInterval((int) conversionFreq);
                         preset.setLeng(duration[positionDuration]);
@@ -768,7 +771,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         // not set by this call.
         if (SolaseUtils.isExcessPower())
             return;
-        dialogExcessPower = DialogManager.showYesVerticalInfo(mActivity.get().getActivity(), R.string.dialog_prompt, R.string.dialog_excess_power);
+        dialogExcessPower = DialogManager.showYesVerticalInfo(mFragment.get().getActivity(), R.string.dialog_prompt, R.string.dialog_excess_power);
         TextView yes = dialogExcessPower.findViewById(R.id.textview3);
         TextView no = dialogExcessPower.findViewById(R.id.textview5);
         yes.setText(R.string.dialog_know);
@@ -790,28 +793,26 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
      * the pager to page 1.
      */
     private void saveInfo() {
-        Dialog dialog = DialogManager.savePreset(mActivity.get().getActivity());
+        Dialog dialog = DialogManager.savePreset(mFragment.get().getActivity());
         dialog.findViewById(R.id.textview1).setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.putExtra("data", preset);
-            IntentManager.toAddParameterActivity(mActivity.get().getActivity(), intent);
+            IntentManager.toAddParameterActivity(mFragment.get().getActivity(), intent);
             dialog.dismiss();
         });
         dialog.findViewById(R.id.textview2).setOnClickListener(v -> {
             //存入会员列表
-            Preset preset = this.preset;
-            ((HomeActivity) mActivity.get().getActivity()).pagerCurrentItem(1);
+            ((HomeActivity) mFragment.get().getActivity()).pagerCurrentItem(1);
             Intent intent = new Intent();
             intent.putExtra("data", preset);
-            IntentManager.toPatientListActivity(mActivity.get().getActivity(), intent);
+            IntentManager.toPatientListActivity(mFragment.get().getActivity(), intent);
             dialog.dismiss();
         });
         dialog.findViewById(R.id.textview3).setOnClickListener(v -> {
-            Preset preset = this.preset;
-            ((HomeActivity) mActivity.get().getActivity()).pagerCurrentItem(1);
+            ((HomeActivity) mFragment.get().getActivity()).pagerCurrentItem(1);
             Intent intent = new Intent();
             intent.putExtra("data", preset);
-            IntentManager.toAddPatientActivity(mActivity.get().getActivity(), intent);
+            IntentManager.toAddPatientActivity(mFragment.get().getActivity(), intent);
             dialog.dismiss();
         });
     }
@@ -819,14 +820,14 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 101 with result 111 replaces the preset, taken from the "data" extra.
-        if (requestCode == 101 && resultCode == 111) {
+        if (requestCode == UIConstant.ACTIVITY_REQUEST_CODE1 && resultCode == UIConstant.ACTIVITY_RESULT_CODE1) {
             setDataUpdate((Preset) data.getSerializableExtra("data"));
         }
     }
 
     @Override
     public void onDestroy() {
-        KeyBoardUtils.closeKeybord(mActivity.get().getActivity());
+        KeyBoardUtils.closeKeybord(mFragment.get().getActivity());
     }
 
     //设置激光状态下的Yuan状态   1 正常状态  不1为置灰状态
@@ -840,7 +841,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         timeEt.setEnabled(isClick);
         yuanMinIv.setEnabled(isClick);
         yuanUpLeft.setEnabled(isClick);
-        if (100 == preset.getMode()) {
+        if (OrmConstant.OPERATION_MODE_CW == preset.getMode()) {
             yuanCivs.get(1).setEnabled(isClick);
             yuanCivs.get(3).setEnabled(isClick);
         } else {
@@ -875,7 +876,7 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
      * after setYuanStatus has painted them.
      */
     private void setYuanMode() {
-        boolean isPulse = 50 == preset.getMode();
+        boolean isPulse = OrmConstant.OPERATION_MODE_PULSE == preset.getMode();
         setYuanStatus(courrPosition);
         if (isPulse) {
             yuanMinTv.setText(R.string.operation_pulse);
@@ -943,8 +944,8 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
         }
     }
 
-    private void setColor(List<TextView> texts, int postion, int color) {
-        for (int i = 0; i < postion; i++) {
+    private void setColor(List<TextView> texts, int count, int color) {
+        for (int i = 0; i < count; i++) {
             texts.get(i).setTextColor(ResourcesUtils.getColor(color));
         }
     }
@@ -1000,9 +1001,9 @@ public class OperationView implements OperationContract.View, LongMoreClickView.
                         if (courrPosition == 0 || courrPosition == 2) {
                             courrPosition = 1;
                         }
-                        preset.setMode(50);
+                        preset.setMode(OrmConstant.OPERATION_MODE_PULSE);
                     } else {//pulse
-                        preset.setMode(100);
+                        preset.setMode(OrmConstant.OPERATION_MODE_CW);
                     }
                     if (preset.getPower() > SolaseUtils.POWER_LIMIT_CURR)
                         preset.setPower(SolaseUtils.POWER_LIMIT_CURR);

@@ -12,10 +12,12 @@ import butterknife.OnClick;
 
 import com.lanberel.solase.R;
 import com.lanberel.solase.bluetooth.BluetoothCmd;
+import com.lanberel.solase.bluetooth.BluetoothConstant;
 import com.lanberel.solase.bluetooth.model.BluetoothInfo;
 import com.lanberel.solase.bluetooth.net.BlueCallback;
 import com.lanberel.solase.bluetooth.net.BlueNet;
 import com.lanberel.solase.bluetooth.net.NetRequest;
+import com.lanberel.solase.component.solase.SolaseConstant;
 import com.lanberel.solase.ui.activity.VolumeActivity;
 import com.lanberel.solase.ui.contract.VolumeContract;
 
@@ -60,10 +62,10 @@ public class VolumeView implements VolumeContract.View {
         drawTitleBar();
         seekBar.setOnSeekBarChangeListener(new MySeekBar());
         // Progress runs from 0 to 4, and sendVolume casts it to a byte unchanged.
-        seekBar.setMax(4);
+        seekBar.setMax(SolaseConstant.VOLUME_MAX);
 
         // Query the current volume level from the device
-        blueNetCMD = NetRequest.requestCMD((byte) -91, new BlueCallback() {
+        blueNetCMD = NetRequest.requestCMD(BluetoothConstant.C_REQUEST_VOLUME, new BlueCallback() {
             @Override
             public void response(byte[] data) {
                 // Shorter replies are ignored, and the bar keeps its current position.
