@@ -101,12 +101,7 @@ public class PatientListActivity extends BaseActivity {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A row is matched back to the patient it was built from, so of two patients that share
         // a name the tapped one is chosen.
-        for (Patient patient : patients) {
-            if (sortPatients.get(sortModels.get(position)) == patient) {
-                saveInfo(patient);
-                break;
-            }
-        }
+        saveInfo(sortPatients.get(sortModels.get(position)));
     }
 
     private void addSortData() {

@@ -174,12 +174,7 @@ public class PatientView implements PatientContract.View {
      */
     @OnItemClick(R.id.listView)
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        for (Patient patient : patients) {
-            if (sortPatients.get(sortModels.get(position)) == patient) {
-                itemClick(patient);
-                return;
-            }
-        }
+        itemClick(sortPatients.get(sortModels.get(position)));
     }
 
     private void itemClick(Patient patient) {
